@@ -1,0 +1,122 @@
+package com.dalvato.notifyforreddit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalvato.notifyforreddit.R;
+
+/**
+ * Holds the views of view_holder_subscription_subreddit. The root must be a FrameLayout, and every
+ * child field is non-null once bind returns.
+ */
+public final class ViewHolderSubscriptionSubredditBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
+  @NonNull
+  public final ImageView deleteImageView;
+
+  @NonNull
+  public final ImageView iconImageView;
+
+  @NonNull
+  public final TextView subtitleTextView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  private ViewHolderSubscriptionSubredditBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout contentContainer, @NonNull ImageView deleteImageView,
+      @NonNull ImageView iconImageView, @NonNull TextView subtitleTextView,
+      @NonNull TextView titleTextView) {
+    this.rootView = rootView;
+    this.contentContainer = contentContainer;
+    this.deleteImageView = deleteImageView;
+    this.iconImageView = iconImageView;
+    this.subtitleTextView = subtitleTextView;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHolderSubscriptionSubredditBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a parent and is not attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHolderSubscriptionSubredditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params suited to it. Attaching happens
+    // separately below, so bind still receives the inflated root rather than the parent.
+    View root = inflater.inflate(R.layout.view_holder_subscription_subreddit, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHolderSubscriptionSubredditBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so the failure message names the missing view.
+    int id;
+    // Lookups run in field order and stop at the first missing view, so only that view is reported
+    // and later ones go unchecked.
+    missingId: {
+      id = R.id.content_container;
+      ConstraintLayout contentContainer = rootView.findViewById(id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_image_view;
+      ImageView deleteImageView = rootView.findViewById(id);
+      if (deleteImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image_view;
+      ImageView iconImageView = rootView.findViewById(id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text_view;
+      TextView subtitleTextView = rootView.findViewById(id);
+      if (subtitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text_view;
+      TextView titleTextView = rootView.findViewById(id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      // Throws a ClassCastException if the layout root is not a FrameLayout.
+      return new ViewHolderSubscriptionSubredditBinding((FrameLayout) rootView, contentContainer,
+          deleteImageView, iconImageView, subtitleTextView, titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalvato.notifyforreddit.mapper.local
+
+import com.dalvato.notifyforreddit.mapper.Mapper
+import com.dalvato.notifyforreddit.model.local.AutocompleteSubreddit
+import com.dalvato.notifyforreddit.model.remote.RemoteAutocompleteSubreddit
+
+import java.text.DecimalFormat
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AutocompleteSubredditMapper @Inject constructor() :
+    Mapper<RemoteAutocompleteSubreddit, AutocompleteSubreddit> {
+
+    override fun map(objectToMap: RemoteAutocompleteSubreddit): AutocompleteSubreddit {
+        // Groups thousands and keeps up to two decimals, so 1234567 becomes "1,234,567";
+        // separators follow the default locale.
+        val formatter = DecimalFormat("#,###.##")
+
+        // A missing subscriber count maps to 0 and the string "0".
+        return AutocompleteSubreddit(
+            id = objectToMap.id ?: "",
+            name = objectToMap.name ?: "",
+            numSubscribersLong = objectToMap.numSubscribers ?: 0L,
+            numSubscribersString = objectToMap.numSubscribers?.let { formatter.format(it) }
+                ?: "0",
+            icon = objectToMap.icon ?: "",
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvato.notifyforreddit.ui.addsubscription
+
+import com.dalvato.notifyforreddit.ui.Exceptions
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+
+internal class AddSubscriptionViewModelNewSubredditSubscription1(
+    val viewModel: AddSubscriptionViewModel,
+    val subredditId: String
+): io.reactivex.rxjava3.functions.Function<Boolean, CompletableSource> {
+
+    override fun apply(t: Boolean): CompletableSource {
+
+        // True means the subscription already exists, so the save fails with EntryExists and
+        // nothing is inserted.
+        return if (t) {
+            Completable.error(Exceptions.EntryExists)
+        } else {
+            // Reads the current keyword list once, then hands it to the nested insert step.
+            viewModel.eventAggregator.keywords
+                .firstOrError()
+                .flatMapCompletable(AddSubscriptionViewModelNewSubredditSubscription11(this))
+        }
+    }
+
+}

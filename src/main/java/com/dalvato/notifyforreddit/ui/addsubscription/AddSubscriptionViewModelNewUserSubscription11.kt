@@ -1,0 +1,20 @@
+package com.dalvato.notifyforreddit.ui.addsubscription
+
+import com.dalvato.notifyforreddit.model.local.Keyword
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+
+internal class AddSubscriptionViewModelNewUserSubscription11(
+    private val parent: AddSubscriptionViewModelNewUserSubscription1): io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, CompletableSource> {
+
+    /**
+     * Loads dependency tables by author fullname first; if that lookup fails, the error propagates
+     * and the insert never runs.
+     */
+    override fun apply(keywords: ArrayList<Keyword>): Completable {
+        return parent.viewModel.addSubscriptionRepository.getUserSubscriptionDependencyTables(parent.authorFullname)
+            .flatMapCompletable {
+                parent.viewModel.addSubscriptionRepository.insertUserSubscription(it, keywords)
+            }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalvato.notifyforreddit.ui.addsubscription
+
+import com.dalvato.notifyforreddit.ui.Exceptions
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.Function
+
+class ThreadSubscriptionWriter(
+    val outer: AddSubscriptionViewModel,
+    val postName: String
+) : Function<Boolean, CompletableSource> {
+
+    override fun apply(
+        isAllowed: Boolean
+    ): CompletableSource {
+        // False fails with EntryExists before keywords are read, so nothing is written.
+        return when (isAllowed) {
+            false -> Completable.error(Exceptions.EntryExists)
+            // firstOrError takes only the current keyword list; an empty source fails with
+            // NoSuchElementException.
+            true -> outer.eventAggregator.getKeywords()
+                .firstOrError()
+                .flatMapCompletable(ThreadKeywordsWriter(this))
+        }
+    }
+}
