@@ -406,8 +406,8 @@ public final class DaggerAppComponent implements AppComponent {
     // dependency cycle.
     this.providesRedditAuthorizationApiProvider = DoubleCheck.provider(ApiModule_ProvidesRedditAuthorizationApiFactory.create(apiModuleParam, providesLoggerInterceptorProvider, providesRxJava3CallAdapterFactoryProvider, providesGsonConverterFactoryProvider));
     this.accessTokenMapperProvider = DoubleCheck.provider(AccessTokenMapper_Factory.create());
-    this.authorizationServiceImplProvider = DoubleCheck.provider(AuthorizationServiceImpl_Factory.create(providesRedditAuthorizationApiProvider, accessTokenMapperProvider));
-    this.authorizationRepositoryProvider = DoubleCheck.provider(AuthorizationRepository_Factory.create(authorizationServiceImplProvider));
+    this.authorizationServiceImplProvider = DoubleCheck.provider(AuthorizationServiceImpl_Factory.create(providesRedditAuthorizationApiProvider, (Provider) accessTokenMapperProvider));
+    this.authorizationRepositoryProvider = DoubleCheck.provider(AuthorizationRepository_Factory.create((Provider) authorizationServiceImplProvider));
     // RedditInterceptor and RedditAuthenticator receive the same AuthorizationRepository instance.
     // Both therefore work through one repository and one AuthorizationServiceImpl.
     this.redditInterceptorProvider = DoubleCheck.provider(RedditInterceptor_Factory.create(authorizationRepositoryProvider));
@@ -423,13 +423,13 @@ public final class DaggerAppComponent implements AppComponent {
     // be passed to parameters typed differently. They are unchecked. If a factory expects a type
     // the provided object is not, the ClassCastException appears at get() time, not at this line.
     this.remoteChildMapperProvider = DoubleCheck.provider(RemoteChildMapper_Factory.create((Provider) aboutSubredditTableMapperProvider, (Provider) aboutUserTableMapperProvider, (Provider) listingPostTableMapperProvider, (Provider) listingCommentTableMapperProvider));
-    this.responseMapperProvider = DoubleCheck.provider(ResponseMapper_Factory.create(remoteChildMapperProvider));
-    this.listingsServiceImplProvider = DoubleCheck.provider(ListingsServiceImpl_Factory.create(providesRedditOauthApiProvider, responseMapperProvider));
+    this.responseMapperProvider = DoubleCheck.provider(ResponseMapper_Factory.create((Provider) remoteChildMapperProvider));
+    this.listingsServiceImplProvider = DoubleCheck.provider(ListingsServiceImpl_Factory.create(providesRedditOauthApiProvider, (Provider) responseMapperProvider));
     this.aboutUserListTableMapperProvider = DoubleCheck.provider(AboutUserListTableMapper_Factory.create());
     // Not wrapped in DoubleCheck, so every get() constructs a new InfoServiceImpl. The worker
     // factory and AddSubscriptionRepository each receive this provider, so they do not share one
     // InfoServiceImpl through it, although both share the memoized ListingsServiceImpl.
-    this.infoServiceImplProvider = InfoServiceImpl_Factory.create(providesRedditOauthApiProvider, aboutUserListTableMapperProvider);
+    this.infoServiceImplProvider = InfoServiceImpl_Factory.create(providesRedditOauthApiProvider, (Provider) aboutUserListTableMapperProvider);
     // InstanceFactory returns the Context handed to the component factory on every get(). Every
     // Context consumer below, from the database to the notification classes, receives that same
     // object.
@@ -475,7 +475,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.recentNotificationPostMapperProvider = DoubleCheck.provider(RecentNotificationPostMapper_Factory.create());
     this.recentNotificationThreesomeMapperProvider = DoubleCheck.provider(RecentNotificationThreesomeMapper_Factory.create());
     this.recentNotificationItemMapperProvider = DoubleCheck.provider(RecentNotificationItemMapper_Factory.create((Provider) recentNotificationCoupleMapperProvider, (Provider) recentNotificationPostMapperProvider, (Provider) recentNotificationThreesomeMapperProvider));
-    this.recentNotificationsRepositoryProvider = DoubleCheck.provider(RecentNotificationsRepository_Factory.create(providesRecentNotificationsDaoProvider, recentNotificationItemMapperProvider));
+    this.recentNotificationsRepositoryProvider = DoubleCheck.provider(RecentNotificationsRepository_Factory.create(providesRecentNotificationsDaoProvider, (Provider) recentNotificationItemMapperProvider));
     this.recentNotificationsViewModelProvider = RecentNotificationsViewModel_Factory.create(recentNotificationsRepositoryProvider, providesSchedulerProvider);
     this.providesAddSubscriptionDaoProvider = DoubleCheck.provider(DatabaseModule_ProvidesAddSubscriptionDaoFactory.create(databaseModuleParam, providesRedditDatabaseProvider));
     this.subscriptionSubredditTableMapperProvider = DoubleCheck.provider(SubscriptionSubredditTableMapper_Factory.create());
@@ -492,20 +492,20 @@ public final class DaggerAppComponent implements AppComponent {
     this.autocompleteSubredditMapperProvider = DoubleCheck.provider(AutocompleteSubredditMapper_Factory.create());
     // Also unwrapped, so each get() builds a new AutocompleteSubredditsServiceImpl. The
     // thread-paging and user-search services below are memoized instead.
-    this.autocompleteSubredditsServiceImplProvider = AutocompleteSubredditsServiceImpl_Factory.create(providesRedditOauthApiProvider, autocompleteSubredditMapperProvider);
+    this.autocompleteSubredditsServiceImplProvider = AutocompleteSubredditsServiceImpl_Factory.create(providesRedditOauthApiProvider, (Provider) autocompleteSubredditMapperProvider);
     this.selectSubredditViewModelProvider = SelectSubredditViewModel_Factory.create(eventAggregatorProvider, (Provider) autocompleteSubredditsServiceImplProvider, errorMessageHandlerProvider, providesSchedulerProvider);
     this.selectThreadMapperProvider = DoubleCheck.provider(SelectThreadMapper_Factory.create());
     // Unlike the other network services, this one also takes the SchedulerProvider.
-    this.threadPagingServiceImplProvider = DoubleCheck.provider(ThreadPagingServiceImpl_Factory.create(providesRedditOauthApiProvider, selectThreadMapperProvider, providesSchedulerProvider));
+    this.threadPagingServiceImplProvider = DoubleCheck.provider(ThreadPagingServiceImpl_Factory.create(providesRedditOauthApiProvider, (Provider) selectThreadMapperProvider, providesSchedulerProvider));
     this.selectThreadViewModelProvider = SelectThreadViewModel_Factory.create(eventAggregatorProvider, (Provider) threadPagingServiceImplProvider, errorMessageHandlerProvider, providesSchedulerProvider);
     this.searchUserMapperProvider = DoubleCheck.provider(SearchUserMapper_Factory.create());
-    this.searchUserServiceImplProvider = DoubleCheck.provider(SearchUserServiceImpl_Factory.create(providesRedditOauthApiProvider, searchUserMapperProvider));
+    this.searchUserServiceImplProvider = DoubleCheck.provider(SearchUserServiceImpl_Factory.create(providesRedditOauthApiProvider, (Provider) searchUserMapperProvider));
     this.searchUserViewModelProvider = SearchUserViewModel_Factory.create(eventAggregatorProvider, (Provider) searchUserServiceImplProvider, errorMessageHandlerProvider, providesSchedulerProvider);
     this.providesMySubscriptionsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvidesMySubscriptionsDaoFactory.create(databaseModuleParam, providesRedditDatabaseProvider));
     this.mySubscriptionsRepositoryProvider = DoubleCheck.provider(MySubscriptionsRepository_Factory.create(providesMySubscriptionsDaoProvider));
     this.providesSubscriptionDataDaoProvider = DoubleCheck.provider(DatabaseModule_ProvidesSubscriptionDataDaoFactory.create(databaseModuleParam, providesRedditDatabaseProvider));
     this.keywordMapperProvider = DoubleCheck.provider(KeywordMapper_Factory.create());
-    this.subscriptionDataRepositoryProvider = DoubleCheck.provider(SubscriptionDataRepository_Factory.create(providesSubscriptionDataDaoProvider, keywordMapperProvider));
+    this.subscriptionDataRepositoryProvider = DoubleCheck.provider(SubscriptionDataRepository_Factory.create(providesSubscriptionDataDaoProvider, (Provider) keywordMapperProvider));
     this.mySubscriptionsViewModelProvider = MySubscriptionsViewModel_Factory.create(eventAggregatorProvider, mySubscriptionsRepositoryProvider, subscriptionDataRepositoryProvider, providesSchedulerProvider);
     // Shares the memoized SubscriptionDataRepository with MySubscriptionsViewModel. It also shares
     // DeleteSubscriptionRepository with AddSubscriptionViewModel.

@@ -16,17 +16,15 @@ import com.dalvato.notifyforreddit.database.dao.SubscriptionListingsUpdateDao
 import com.dalvato.notifyforreddit.database.table.KeywordTable
 import com.dalvato.notifyforreddit.database.table.about.AboutSubredditTable
 import com.dalvato.notifyforreddit.database.table.about.AboutUserTable
+import com.dalvato.notifyforreddit.database.table.junction.SubscriptionKeywordTable
+import com.dalvato.notifyforreddit.database.table.listing.ListingCommentTable
 import com.dalvato.notifyforreddit.database.table.listing.ListingPostTable
 import com.dalvato.notifyforreddit.database.table.listing.ListingTable
-import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionListingTable
-import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionSubredditKeywordTable
+import com.dalvato.notifyforreddit.database.table.notification.SubscriptionNotification
 import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionSubredditTable
 import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionTable
-import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionThreadKeywordTable
 import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionThreadTable
-import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionUserKeywordTable
 import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionUserTable
-import com.dalvato.notifyforreddit.database.view.SubscriptionListingsView
 
 /**
  * Changing any entity or view requires raising version. The builder adds no migration or fallback,
@@ -36,22 +34,18 @@ import com.dalvato.notifyforreddit.database.view.SubscriptionListingsView
     entities = [
         AboutSubredditTable::class,
         AboutUserTable::class,
-        ListingTable::class,
+        ListingCommentTable::class,
         ListingPostTable::class,
+        ListingTable::class,
+        SubscriptionNotification::class,
         KeywordTable::class,
-        SubscriptionTable::class,
         SubscriptionSubredditTable::class,
+        SubscriptionTable::class,
         SubscriptionThreadTable::class,
         SubscriptionUserTable::class,
-        SubscriptionSubredditKeywordTable::class,
-        SubscriptionThreadKeywordTable::class,
-        SubscriptionUserKeywordTable::class,
-        SubscriptionListingTable::class,
+        SubscriptionKeywordTable::class,
     ],
-    views = [
-        SubscriptionListingsView::class
-    ],
-    version = 2
+    version = 1
 )
 abstract class RedditDatabase: RoomDatabase() {
 

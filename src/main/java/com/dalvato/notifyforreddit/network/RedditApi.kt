@@ -3,6 +3,7 @@ package com.dalvato.notifyforreddit.network
 import com.dalvato.notifyforreddit.model.remote.RemoteAuthor
 import com.dalvato.notifyforreddit.model.remote.RemoteAutocompleteSubreddits
 import com.dalvato.notifyforreddit.model.remote.RemoteResponse
+import com.dalvato.notifyforreddit.utils.REDDIT_OAUTH_BASE_URL
 
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 
@@ -43,7 +44,7 @@ interface RedditApi {
                 .build()
 
             return Retrofit.Builder()
-                .baseUrl("https://oauth.reddit.com")
+                .baseUrl(System.getProperty("reddit.oauth.url", REDDIT_OAUTH_BASE_URL))
                 .client(client)
                 .addCallAdapterFactory(callAdapterFactory)
                 .addConverterFactory(converterFactory)

@@ -27,16 +27,18 @@ class RedditAuthenticator @Inject constructor(
     /**
      * Counts this response plus all prior ones: 1 on the first 401, 2 on the second.
      */
-    private fun Response.retryCount() = generateSequence(this, Response::priorResponse).count()
+    private fun Response.retryCount() = generateSequence(this) { it.priorResponse }.count()
 
     private fun Response.createSignedRequest(): Request? = synchronized(this) {
         // Any failure during refresh becomes null, which ends the retries.
         runCatching {
             //check if access token present, otherwise renew authorization
-            if (authorizationRepository.getAccessToken() == null) {
+            if (authorizationRepository.accessToken == null) {
                 authorizationRepository.refreshAccessToken()
             }
-            request.newBuilder().build()
+            request.newBuilder()
+                .header("Authorization", "bearer ${authorizationRepository.accessToken}")
+                .build()
         }.getOrNull()
     }
 

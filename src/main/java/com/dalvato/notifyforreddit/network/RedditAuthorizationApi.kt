@@ -1,6 +1,7 @@
 package com.dalvato.notifyforreddit.network
 
 import com.dalvato.notifyforreddit.model.remote.RemoteAccessToken
+import com.dalvato.notifyforreddit.utils.REDDIT_AUTHORIZATION_BASE_URL
 
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
 
@@ -35,7 +36,7 @@ interface RedditAuthorizationApi {
                 .build()
 
             return Retrofit.Builder()
-                .baseUrl("https://www.reddit.com")
+                .baseUrl(System.getProperty("reddit.authorization.url", REDDIT_AUTHORIZATION_BASE_URL))
                 .client(client)
                 .addCallAdapterFactory(callAdapterFactory)
                 .addConverterFactory(converterFactory)

@@ -21,7 +21,7 @@ class RedditInterceptor @Inject constructor(
     private fun Request.signedRequest(): Request {
         // Without a token the call still goes out, and a 401 reply then reaches
         // RedditAuthenticator.
-        val accessToken = authorizationRepository.getAccessToken() ?: ""
+        val accessToken = authorizationRepository.accessToken ?: ""
         // header() replaces any existing Authorization value instead of adding a second one.
         return newBuilder()
             .header("Authorization", "bearer $accessToken")

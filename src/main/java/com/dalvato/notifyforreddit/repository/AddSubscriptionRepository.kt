@@ -95,8 +95,8 @@ class AddSubscriptionRepository @Inject constructor(
         val keywordTables = keywords.map { keywordTableMapper.map(it) }
 
         return addSubscriptionDao.insertSubredditSubscription(
-            subscriptionSubredditTable = subscriptionSubredditTable,
-            keywordTables = keywordTables,
+            subscription = subscriptionSubredditTable,
+            keywords = keywordTables,
             aboutSubredditTable = aboutSubredditTable
         )
     }
@@ -118,9 +118,9 @@ class AddSubscriptionRepository @Inject constructor(
         // The whole mixed list is passed on, including the subreddit and user tables, not just the
         // posts.
         return addSubscriptionDao.insertThreadSubscription(
-            subscriptionThreadTable = subscriptionThreadTable,
-            keywordTables = keywordTables,
-            aboutPostTables = dependencyTables
+            subscription = subscriptionThreadTable,
+            keywords = keywordTables,
+            dependencyTables = dependencyTables
         )
     }
 
@@ -134,8 +134,8 @@ class AddSubscriptionRepository @Inject constructor(
         val keywordTables = keywords.map { keywordTableMapper.map(it) }
 
         return addSubscriptionDao.insertUserSubscription(
-            subscriptionUserTable = subscriptionUserTable,
-            keywordTables = keywordTables,
+            subscription = subscriptionUserTable,
+            keywords = keywordTables,
             aboutUserTable = aboutUserTable
         )
     }

@@ -29,7 +29,7 @@ class AuthorizationRepository @Inject constructor(
         // blockingGet blocks the calling thread until the request finishes. A failure is rethrown
         // here and accessToken keeps its previous value.
         accessToken = authorizationService.getAccessToken(
-            header = headers,
+            headers = headers,
             grantType = grantType,
             deviceId = deviceId
         )

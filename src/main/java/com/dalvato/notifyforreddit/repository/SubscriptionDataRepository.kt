@@ -15,17 +15,17 @@ class SubscriptionDataRepository @Inject constructor(
 ) {
 
     /**
-     * The result is nullable, and a null name is passed through unchanged.
+     * A subscription with no stored name fails the Single; RxJava has no null items.
      */
-    fun getSubredditSubscriptionSubredditDisplayName(subscriptionId: String): Single<String?> {
+    fun getSubredditSubscriptionSubredditDisplayName(subscriptionId: String): Single<String> {
         return subscriptionDataDao.getSubredditSubscriptionSubredditDisplayName(subscriptionId)
     }
 
-    fun getThreadSubscriptionThreadTitle(subscriptionId: String): Single<String?> {
+    fun getThreadSubscriptionThreadTitle(subscriptionId: String): Single<String> {
         return subscriptionDataDao.getThreadSubscriptionThreadTitle(subscriptionId)
     }
 
-    fun getUserName(subscriptionId: String): Single<String?> {
+    fun getUserName(subscriptionId: String): Single<String> {
         return subscriptionDataDao.getUserName(subscriptionId)
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 interface ThreadPagingService {
     /**
-     * sortType may be null; page sizes and prefetch come from the caller's pagingConfig.
+     * Page sizes and prefetch come from the caller's pagingConfig.
      */
-    fun getThreads(subredditName: String, sortType: String?, pagingConfig: PagingConfig): Flowable<PagingData<SelectThread>>
+    fun getThreads(subredditName: String, sortType: String, pagingConfig: PagingConfig): Flowable<PagingData<SelectThread>>
 }

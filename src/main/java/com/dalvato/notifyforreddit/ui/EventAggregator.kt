@@ -28,7 +28,7 @@ class EventAggregator @Inject constructor() {
     }
 
     private val _popBackSubject = PublishSubject.create<Int>()
-    val popBackSubject: Observable<Int> = _popBackSubject
+    fun getPopBackSubject(): Observable<Int> = _popBackSubject
     fun popBackTo(destinationId: Int) {
         _popBackSubject.onNext(destinationId)
     }
@@ -47,14 +47,14 @@ class EventAggregator @Inject constructor() {
      * Each access builds a new filtered stream; an Ignore value is stored as the latest but never
      * delivered.
      */
-    val selectedAddSubscription: Observable<AddSubscription>
-        get() = _selectedAddSubscriptionSubject.filter { it !is AddSubscription.Ignore }
+    fun getSelectedAddSubscription(): Observable<AddSubscription> =
+        _selectedAddSubscriptionSubject.filter { it !is AddSubscription.Ignore }
     fun setSelectedAddSubscription(addSubscription: AddSubscription) {
         _selectedAddSubscriptionSubject.onNext(addSubscription)
     }
 
     private val _deleteSubscriptionSubject = BehaviorSubject.create<SubscriptionItem.Subscription>()
-    val deleteSubscription: Observable<SubscriptionItem.Subscription> = _deleteSubscriptionSubject
+    fun getDeleteSubscription(): Observable<SubscriptionItem.Subscription> = _deleteSubscriptionSubject
     fun setDeleteSubscription(subscription: SubscriptionItem.Subscription) {
         _deleteSubscriptionSubject.onNext(subscription)
     }
@@ -78,7 +78,7 @@ class EventAggregator @Inject constructor() {
         // Copies the list so later changes to the caller's list don't reach subscribers.
         _keywordsDispathcer.onNext(ArrayList(keywords))
     }
-    val keywords: Observable<ArrayList<Keyword>> = _keywordsSubject
+    fun getKeywords(): Observable<ArrayList<Keyword>> = _keywordsSubject
 
 
     var openNotificationListingName: String = ""

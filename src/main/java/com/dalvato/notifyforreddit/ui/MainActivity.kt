@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
         (applicationContext as ComponentProvider).provideAppComponent().inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
-        setOrientationForDeviceType(this)
+        setOrientationForDeviceType()
         setContentView(binding.root)
         setUpViewModel()
         setUpToolbar()
@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
         // Subscribed in onStart and cleared in onStop, so navigation only runs while the activity
         // is started and events emitted while stopped are not received here.
         compositeDisposable.add(
-            viewModel.navigationSubject
+            viewModel.getNavigationSubject()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {
@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity() {
                 )
         )
         compositeDisposable.add(
-            viewModel.popBackSubject
+            viewModel.getPopBackSubject()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {

@@ -44,13 +44,13 @@ class MainViewModel @Inject constructor(
     }
 
     fun getListingUrl(listingName: String): Single<String> {
-        return if (listingName == eventAggregator.getOpenNotificationListingName()) {
+        return if (listingName == eventAggregator.openNotificationListingName) {
             // The listing is already open, so nothing is emitted
             Single.never()
         } else {
             // The name is stored before the permalink lookup, so a repeat call with this name gets
             // Single.never() even if the lookup is still pending or fails.
-            eventAggregator.setOpenNotificationListingName(listingName)
+            eventAggregator.openNotificationListingName = listingName
             mainRepository.getListingPermalink(listingName)
                 .map { "https://www.reddit.com$it" }
         }
@@ -61,7 +61,7 @@ class MainViewModel @Inject constructor(
      * window and drops every later id inside it.
      */
     fun getNavigationSubject(): Observable<Int> {
-        return eventAggregator.getNavigationSubject()
+        return eventAggregator.navigationSubject
             .throttleFirst(1, TimeUnit.SECONDS, schedulerProvider.interval())
             .filter { isMainNavigationGraphAction(it) }
     }

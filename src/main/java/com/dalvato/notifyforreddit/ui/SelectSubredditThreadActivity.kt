@@ -37,7 +37,7 @@ class SelectSubredditThreadActivity : AppCompatActivity() {
 
         binding = ActivitySelectSubredditThreadBinding.inflate(layoutInflater)
         // Orientation is set before the content view is attached.
-        setOrientationForDeviceType(this)
+        setOrientationForDeviceType()
         setContentView(binding.root)
 
         setUpViewModel()
@@ -68,7 +68,7 @@ class SelectSubredditThreadActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        hideKeyboard(this, binding.root)
+        hideKeyboard(binding.root)
 
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }

@@ -17,7 +17,7 @@ class SettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivitySettingsBinding.inflate(layoutInflater)
-        setOrientationForDeviceType(this)
+        setOrientationForDeviceType()
         setContentView(binding.root)
 
         setUpToolbar()
@@ -39,7 +39,7 @@ class SettingsActivity : AppCompatActivity() {
      */
     override fun finish() {
         super.finish()
-        hideKeyboard(this, binding.root)
+        hideKeyboard(binding.root)
 
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }

@@ -83,7 +83,7 @@ fun TextView.displayMarkdown(markdownText: String, onLinkResolver: (sub: String)
                 })
             .build()
         markwon.setMarkdown(this, markdownText)
-        movementMethod = ClickableMovementMethod.getInstance()
+        movementMethod = ClickableMovementMethod.instance
         // Setting a movement method makes a TextView clickable, so these must stay after it.
         isClickable = false
         isLongClickable = false

@@ -37,7 +37,7 @@ open class MarkdownLinksPlugin(
     // It runs before the text is set, so changed spans are what the view shows.
     override fun beforeSetText(textView: TextView, markdown: Spanned) {
         // remove the underlines of the links
-        removeUnderlines(markdown as Spannable)
+        (markdown as Spannable).removeUnderlines()
     }
 
     // This replaces Markwon's default resolver, so a tapped link only calls onLinkResolver; with

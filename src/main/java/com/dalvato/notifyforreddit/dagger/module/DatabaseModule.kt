@@ -36,37 +36,37 @@ class DatabaseModule {
      */
     @Singleton
     @Provides
-    fun providesAddSubscriptionDao(database: RedditDatabase): AddSubscriptionDao = database.addSubscriptionDao
+    fun providesAddSubscriptionDao(database: RedditDatabase): AddSubscriptionDao = database.getAddSubscriptionDao()
 
     @Singleton
     @Provides
-    fun providesDeleteOldSubscribedListingsDao(database: RedditDatabase): DeleteOldSubscribedListingsDao = database.deleteOldSubscribedListingsDao
+    fun providesDeleteOldSubscribedListingsDao(database: RedditDatabase): DeleteOldSubscribedListingsDao = database.getDeleteOldSubscribedListingsDao()
 
     @Singleton
     @Provides
-    fun providesDeleteSubscriptionDao(database: RedditDatabase): DeleteSubscriptionDao = database.deleteSubscriptionDao
+    fun providesDeleteSubscriptionDao(database: RedditDatabase): DeleteSubscriptionDao = database.getDeleteSubscriptionDao()
 
     @Singleton
     @Provides
-    fun providesMainDao(database: RedditDatabase): MainDao = database.mainDao
+    fun providesMainDao(database: RedditDatabase): MainDao = database.getMainDao()
 
     @Singleton
     @Provides
-    fun providesMySubscriptionsDao(database: RedditDatabase): MySubscriptionsDao = database.mySubscriptionsDao
+    fun providesMySubscriptionsDao(database: RedditDatabase): MySubscriptionsDao = database.getMySubscriptionsDao()
 
     @Singleton
     @Provides
-    fun providesRecentNotificationsDao(database: RedditDatabase): RecentNotificationsDao = database.recentNotificationsDao
+    fun providesRecentNotificationsDao(database: RedditDatabase): RecentNotificationsDao = database.getRecentNotificationsDao()
 
     @Singleton
     @Provides
-    fun providesSubscriptionDataDao(database: RedditDatabase): SubscriptionDataDao = database.subscriptionDataDao
+    fun providesSubscriptionDataDao(database: RedditDatabase): SubscriptionDataDao = database.getSubscriptionDataDao()
 
     @Singleton
     @Provides
-    fun providesSubscriptionListingsDao(database: RedditDatabase): SubscriptionListingsDao = database.subscriptionListingsDao
+    fun providesSubscriptionListingsDao(database: RedditDatabase): SubscriptionListingsDao = database.getSubscriptionListingsDao()
 
     @Singleton
     @Provides
-    fun providesSubscriptionListingsUpdateDao(database: RedditDatabase): SubscriptionListingsUpdateDao = database.subscriptionListingsUpdateDao
+    fun providesSubscriptionListingsUpdateDao(database: RedditDatabase): SubscriptionListingsUpdateDao = database.getSubscriptionListingsUpdateDao()
 }

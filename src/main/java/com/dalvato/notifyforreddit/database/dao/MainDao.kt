@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.Callable
 
 @Dao
 abstract class MainDao {
@@ -23,7 +24,7 @@ abstract class MainDao {
      * When the name is in neither table, the callable returns null, and RxJava signals that as an
      * error rather than a value.
      */
-    fun getSubscriptions(listingName: String) = Single.fromCallable { getListingPermalinkInTransaction(listingName) }!!
+    fun getSubscriptions(listingName: String) = Single.fromCallable(Callable<String> { getListingPermalinkInTransaction(listingName) })!!
 
     @Query("SELECT permalink FROM ListingPostTable WHERE name = :listingName")
     protected abstract fun getPostPermalink(listingName: String): String?

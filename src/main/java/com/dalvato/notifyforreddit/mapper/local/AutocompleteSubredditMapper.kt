@@ -20,10 +20,10 @@ class AutocompleteSubredditMapper @Inject constructor() :
 
         // A missing subscriber count maps to 0 and the string "0".
         return AutocompleteSubreddit(
-            id = objectToMap.id ?: "",
-            name = objectToMap.name ?: "",
-            numSubscribersLong = objectToMap.numSubscribers ?: 0L,
-            numSubscribersString = objectToMap.numSubscribers?.let { formatter.format(it) }
+            name = objectToMap.id ?: "",
+            displayName = objectToMap.name ?: "",
+            subscribers = objectToMap.numSubscribers ?: 0L,
+            subscribersFormatted = objectToMap.numSubscribers?.let { formatter.format(it) }
                 ?: "0",
             icon = objectToMap.icon ?: "",
         )

@@ -18,11 +18,11 @@ class DispatchNotificationCommentMapper @Inject constructor() :
         // The thread title comes from the parent post, while the user fields come from the
         // comment's author.
         return DispatchNotification.Comment(
-            id = objectToMap.comment.name,
-            userName = objectToMap.user.user.name,
-            threadTitle = objectToMap.parentPost.post.title,
-            body = objectToMap.comment.body,
-            userIconUrl = objectToMap.user.user.iconUrl,
+            commentName = objectToMap.comment.name,
+            commentUserName = objectToMap.user.user.name,
+            postTitle = objectToMap.parentPost.post.title,
+            commentBody = objectToMap.comment.body,
+            commentUserIconUrl = objectToMap.user.user.iconUrl,
         )
     }
 

@@ -17,10 +17,10 @@ class DispatchNotificationPostMapper @Inject constructor() :
 
         // The display name gets an "r/" prefix, so "kotlin" becomes "r/kotlin".
         return DispatchNotification.Post(
-            id = objectToMap.post.name,
-            subredditName = "r/${objectToMap.subreddit.subreddit.displayName}",
-            title = objectToMap.post.title,
-            threadDomain = objectToMap.post.thumbnail,
+            postName = objectToMap.post.name,
+            subredditDisplayNamePrefixed = "r/${objectToMap.subreddit.subreddit.displayName}",
+            postTitle = objectToMap.post.title,
+            postThumbnail = objectToMap.post.thumbnail,
         )
     }
 

@@ -17,6 +17,6 @@ class KeywordMapper @Inject constructor() : Mapper<KeywordTable, Keyword> {
      */
     override fun map(objectToMap: KeywordTable): Keyword = Keyword(
         keyword = objectToMap.keyword,
-        group = KeywordGroup.from(objectToMap.group),
+        keywordGroup = KeywordGroup.from(objectToMap.group),
     )
 }

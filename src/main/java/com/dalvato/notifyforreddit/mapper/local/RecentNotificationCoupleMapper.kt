@@ -20,16 +20,16 @@ class RecentNotificationCoupleMapper @Inject constructor() :
         // subredditUsername is the parent post's author, while the reply fields use the comment's
         // own author.
         return RecentNotificationItem.Couple(
-            id = objectToMap.comment.name,
-            threadTitle = objectToMap.parentPost.post.title,
-            subredditName = "r/${objectToMap.subreddit.subreddit.displayName}",
-            subredditUsername = "u/${objectToMap.parentPost.user.user.name}",
-            threadMarkdownPermalink = "https://www.reddit.com${objectToMap.parentPost.post.permalink}",
-            replyIconUrl = objectToMap.user.user.iconUrl,
-            replyAuthorUsername = objectToMap.user.user.name,
-            replyCreatedUtc = objectToMap.comment.createdUtc,
-            replyBody = objectToMap.comment.body,
-            replyMarkdownPermalink = "https://www.reddit.com${objectToMap.comment.permalink}",
+            commentName = objectToMap.comment.name,
+            parentPostTitle = objectToMap.parentPost.post.title,
+            subredditDisplayNamePrefixed = "r/${objectToMap.subreddit.subreddit.displayName}",
+            parentPostUserNamePrefixed = "u/${objectToMap.parentPost.user.user.name}",
+            parentPostPermalink = "https://www.reddit.com${objectToMap.parentPost.post.permalink}",
+            commentUserIconUrl = objectToMap.user.user.iconUrl,
+            commentUserName = objectToMap.user.user.name,
+            commentCreatedUTC = objectToMap.comment.createdUtc,
+            commentBody = objectToMap.comment.body,
+            commentPermalink = "https://www.reddit.com${objectToMap.comment.permalink}",
         )
     }
 

@@ -19,15 +19,15 @@ class RecentNotificationPostMapper @Inject constructor() :
         val url = objectToMap.post.url
         val keywords = objectToMap.getCommentIncludeKeywords()
         return RecentNotificationItem.Post(
-            id = objectToMap.post.name,
-            threadIconUrl = objectToMap.subreddit.subreddit.iconUrl,
-            subredditName = "r/${objectToMap.subreddit.subreddit.displayName}",
-            subredditUsername = "u/${objectToMap.user.user.name}",
-            createdUtc = objectToMap.post.createdUtc,
+            postName = objectToMap.post.name,
+            subredditIconUrl = objectToMap.subreddit.subreddit.iconUrl,
+            subredditDisplayNamePrefixed = "r/${objectToMap.subreddit.subreddit.displayName}",
+            userNamePrefixed = "u/${objectToMap.user.user.name}",
+            createdUTC = objectToMap.post.createdUtc,
             title = objectToMap.post.title,
-            domain = objectToMap.post.thumbnail,
-            markdownLink = "[${URI.create(url).host}](${objectToMap.post.url})",
-            markdownPermalink = "https://www.reddit.com${objectToMap.post.permalink}",
+            thumbnail = objectToMap.post.thumbnail,
+            linkText = "[${URI.create(url).host}](${objectToMap.post.url})",
+            permalink = "https://www.reddit.com${objectToMap.post.permalink}",
         )
     }
 

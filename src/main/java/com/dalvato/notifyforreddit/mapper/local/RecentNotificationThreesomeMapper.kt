@@ -47,21 +47,21 @@ class RecentNotificationThreesomeMapper @Inject constructor() :
         val commentPermaLink: String =
             "https://www.reddit.com${objectToMap.comment.permalink}"
         return RecentNotificationItem.Threesome(
-            postFullname = postFullname,
-            postTitle = postTitle,
-            subredditName = subredditName,
-            postAuthorName = postAuthorName,
-            postUrl = postUrl,
-            parentAuthorImageUrl = parentAuthorImageUrl,
-            parentAuthorName = parentAuthorName,
-            parentAuthorCreatedUtc = parentAuthorCreatedUtc,
+            commentName = postFullname,
+            parentPostTitle = postTitle,
+            subredditDisplayNamePrefixed = subredditName,
+            parentPostUserNamePrefixed = postAuthorName,
+            parentPostPermalink = postUrl,
+            parentCommentUserIconUrl = parentAuthorImageUrl,
+            parentCommentUserName = parentAuthorName,
+            parentCommentCreatedUTC = parentAuthorCreatedUtc,
             parentCommentBody = parentCommentBody,
-            parentCommentPermaLink = parentCommentPermaLink,
-            commentAuthorImageUrl = commentAuthorImageUrl,
-            commentAuthorName = commentAuthorName,
-            commentAuthorCreatedUtc = commentAuthorCreatedUtc,
+            parentCommentPermalink = parentCommentPermaLink,
+            commentUserIconUrl = commentAuthorImageUrl,
+            commentUserName = commentAuthorName,
+            commentCreatedUTC = commentAuthorCreatedUtc,
             commentBody = commentBody,
-            commentPermaLink = commentPermaLink,
+            commentPermalink = commentPermaLink,
         )
     }
 

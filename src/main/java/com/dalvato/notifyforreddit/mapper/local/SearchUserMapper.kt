@@ -19,8 +19,8 @@ class SearchUserMapper @Inject constructor() : Mapper<RemoteChildData.RemoteUser
         val userName: String = objectToMap?.name ?: ""
         val iconUrl: String = objectToMap?.icon_img?.removeQueryParameters() ?: ""
         return SearchUser(
-            userFullname = userFullname,
-            userName = userName,
+            authorFullname = userFullname,
+            name = userName,
             iconUrl = iconUrl
         )
     }

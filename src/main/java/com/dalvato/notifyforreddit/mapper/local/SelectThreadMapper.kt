@@ -24,13 +24,13 @@ class SelectThreadMapper @Inject constructor() : Mapper<RemoteChildData.RemotePo
         val postThumbnailUrl: String = objectToMap?.thumbnail ?: ""
 
         return SelectThread(
-            subredditFullname = subredditFullname,
-            postFullname = postFullname,
-            postSubredditName = postSubredditName,
-            postUserName = postUsername,
-            postCreatedUtc = postCreatedUtc,
-            postTitle = postTitle,
-            postThumbnailUrl = postThumbnailUrl
+            subredditId = subredditFullname,
+            postName = postFullname,
+            subredditDisplayNamePrefixed = postSubredditName,
+            userNamePrefixed = postUsername,
+            createdUTC = postCreatedUtc,
+            title = postTitle,
+            thumbnail = postThumbnailUrl
         )
     }
 }

@@ -15,10 +15,10 @@ class AboutSubredditTableMapper @Inject constructor() :
      */
     override fun map(objectToMap: RemoteChildData.RemoteSubreddit): AboutSubredditTable =
         AboutSubredditTable(
-            subredditFullname = objectToMap.name ?: "",
-            subredditTitle = objectToMap.title ?: "",
-            subredditSubscribers = objectToMap.subscribers ?: 0,
-            subredditDisplayName = objectToMap.display_name ?: "",
-            subredditIconUrl = objectToMap.icon_img ?: ""
+            name = objectToMap.name ?: "",
+            title = objectToMap.title ?: "",
+            subscribers = objectToMap.subscribers ?: 0,
+            displayName = objectToMap.display_name ?: "",
+            iconUrl = objectToMap.icon_img ?: ""
         )
 }

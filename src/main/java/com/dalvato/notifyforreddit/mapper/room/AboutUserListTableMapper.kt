@@ -31,9 +31,9 @@ class AboutUserListTableMapper @Inject constructor() :
         val userName: String = objectToMap.name ?: ""
         val userImage: String = objectToMap.profile_img?.removeQueryParameters() ?: ""
         return AboutUserTable(
-            userFullname = userFullname,
-            userName = userName,
-            userImageUrl = userImage
+            fullname = userFullname,
+            name = userName,
+            iconUrl = userImage
         )
     }
 }

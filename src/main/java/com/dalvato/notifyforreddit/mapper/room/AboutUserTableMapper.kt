@@ -17,9 +17,9 @@ class AboutUserTableMapper @Inject constructor() :
         val userName: String = objectToMap.name ?: ""
         val userImage: String = objectToMap.icon_img?.removeQueryParameters() ?: ""
         return AboutUserTable(
-            userFullname = userFullname,
-            userName = userName,
-            userImageUrl = userImage
+            fullname = userFullname,
+            name = userName,
+            iconUrl = userImage
         )
     }
 }

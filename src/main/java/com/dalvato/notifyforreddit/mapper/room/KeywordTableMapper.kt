@@ -13,8 +13,8 @@ class KeywordTableMapper @Inject constructor() : Mapper<Keyword, KeywordTable> {
      * therefore gets two distinct keys, for example "cat_G1" and "cat_G2".
      */
     override fun map(objectToMap: Keyword) = KeywordTable(
-        keyword = "${objectToMap.keyword}_${objectToMap.keywordGroup.value}",
-        keywordValue = objectToMap.keyword,
-        keywordGroup = objectToMap.keywordGroup.value
+        keywordId = "${objectToMap.keyword}_${objectToMap.keywordGroup.value}",
+        keyword = objectToMap.keyword,
+        group = objectToMap.keywordGroup.value
     )
 }

@@ -31,11 +31,11 @@ class ListingCommentTableMapper @Inject constructor() :
         val permaLink: String = objectToMap.permalink ?: ""
         tables.add(
             ListingCommentTable(
-                commentFullname = commentFullname,
-                postFullname = postFullname,
-                parentFullname = parentFullname,
-                subredditFullname = subredditFullname,
-                userFullname = authorFullname,
+                name = commentFullname,
+                linkId = postFullname,
+                parentId = parentFullname,
+                subredditId = subredditFullname,
+                authorFullname = authorFullname,
                 createdUtc = createdUtc,
                 body = body,
                 permalink = permaLink
@@ -58,6 +58,7 @@ class ListingCommentTableMapper @Inject constructor() :
         objectToMap.data?.children?.onEach { child ->
             when (val data = child?.data) {
                 is RemoteChildData.RemoteComment -> tables.addAll(map(data))
+                else -> {}
             }
         }
         return tables

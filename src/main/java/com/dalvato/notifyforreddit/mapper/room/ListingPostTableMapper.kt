@@ -23,14 +23,14 @@ class ListingPostTableMapper @Inject constructor() :
         val thumbnailUrl: String = objectToMap.thumbnail ?: ""
 
         return ListingPostTable(
-            postFullname = postFullname,
-            subredditFullname = subredditFullname,
-            userFullname = authorFullname,
+            name = postFullname,
+            subredditId = subredditFullname,
+            authorFullname = authorFullname,
             createdUtc = createdUtc,
             title = title,
             permalink = permaLink,
             url = url,
-            thumbnailUrl = thumbnailUrl
+            thumbnail = thumbnailUrl
         )
     }
 }

@@ -30,6 +30,7 @@ class RemoteChildMapper @Inject constructor(
             is RemoteChildData.RemoteUser -> list.add(aboutUserTableMapper.map(data))
             is RemoteChildData.RemotePost -> list.add(listingPostTableMapper.map(data))
             is RemoteChildData.RemoteComment -> list.addAll(listingCommentTableMapper.map(data))
+            null -> {}
         }
         return list
     }

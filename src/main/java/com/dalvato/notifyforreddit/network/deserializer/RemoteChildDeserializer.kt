@@ -33,10 +33,10 @@ class RemoteChildDeserializer : JsonDeserializer<RemoteChild> {
         val json = getAsJsonObject(DATA)
         return when (getAsString(KIND)) {
             KIND_SUBREDDIT -> RemoteChild(
-                remoteData = json.deserializeRemoteSubreddit(context)
+                data = json.deserializeRemoteSubreddit(context)
             )
             KIND_USER -> RemoteChild(
-                remoteData = json.deserializeRemoteUser(context)
+                data = json.deserializeRemoteUser(context)
             )
             else -> null
         }

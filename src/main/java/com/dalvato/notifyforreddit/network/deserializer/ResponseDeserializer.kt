@@ -68,16 +68,16 @@ class ResponseDeserializer : JsonDeserializer<RemoteResponse?> {
         val json = getAsJsonObject(DATA)
         return when (getAsString(KIND)) {
             KIND_COMMENT -> RemoteChild(
-                remoteData = json.deserializeRemoteComment(context)
+                data = json.deserializeRemoteComment(context)
             )
             KIND_USER -> RemoteChild(
-                remoteData = json.deserializeRemoteUser(context)
+                data = json.deserializeRemoteUser(context)
             )
             KIND_SUBREDDIT -> RemoteChild(
-                remoteData = json.deserializeRemoteSubreddit(context)
+                data = json.deserializeRemoteSubreddit(context)
             )
             KIND_POST -> RemoteChild(
-                remoteData = json.deserializeRemotePost(context)
+                data = json.deserializeRemotePost(context)
             )
             else -> null
         }
@@ -116,11 +116,11 @@ class ResponseDeserializer : JsonDeserializer<RemoteResponse?> {
             ?.deserializeRemoteResponse(context)
         return RemoteChildData.RemoteComment(
             name = name,
-            linkId = linkId,
-            parentId = parentId,
-            subredditId = subredditId,
-            authorFullname = authorFullname,
-            createdUtc = createdUtc,
+            link_id = linkId,
+            parent_id = parentId,
+            subreddit_id = subredditId,
+            author_fullname = authorFullname,
+            created_utc = createdUtc,
             body = body,
             permalink = permalink,
             replies = replies,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class InfoServiceImpl @Inject constructor(
     private val redditApi: RedditApi,
-    private val aboutUserTableMapper: Mapper<HashMap<String, RemoteAuthor?>, List<AboutUserTable>>
+    private val aboutUserTableMapper: Mapper<HashMap<String, RemoteAuthor>, List<AboutUserTable>>
 ) : InfoService {
 
     override fun getAuthorsInfo(fullNames: List<String>): Single<List<AboutUserTable>> {

@@ -14,7 +14,7 @@ import javax.inject.Singleton
 @Singleton
 class SearchUserServiceImpl @Inject constructor(
     private val redditApi: RedditApi,
-    private val searchUserMapper: Mapper<RemoteChildData.RemoteUser, SearchUser>
+    private val searchUserMapper: Mapper<RemoteChildData.RemoteUser?, SearchUser>
 ) : SearchUserService {
 
     override fun getUsersByQuery(query: String, limit: Int): Single<List<SearchUser>> {

@@ -21,7 +21,7 @@ import javax.inject.Singleton
 @Singleton
 class ThreadPagingServiceImpl @Inject constructor(
     private val redditApi: RedditApi,
-    private val selectThreadMapper: Mapper<RemoteChildData.RemotePost, SelectThread>,
+    private val selectThreadMapper: Mapper<RemoteChildData.RemotePost?, SelectThread>,
     private val schedulerProvider: SchedulerProvider,
 ) : ThreadPagingService {
 

@@ -38,8 +38,8 @@ class ThreadPagingSource(
         // params.key is null on the first load. Errors come back as LoadResult.Error, not as a
         // failed Single, so Paging can show them and retry.
         return redditApi.getThreads(
-            subredditName = subredditName, page = params.key,
-            sortType = sortType, limit = limit,
+            subreddit = subredditName, after = params.key,
+            postType = sortType, limit = limit,
         )
             .subscribeOn(schedulerProvider.io())
             .map { toLoadResult(it) }

@@ -109,19 +109,19 @@ class AddSubscriptionFragment : Fragment(), KeywordEvents {
         super.onStart()
         // Subscriptions live from onStart to onStop. Updates arriving while stopped are not
         // delivered to this fragment.
-        compositeDisposable.add(viewModel.fields
+        compositeDisposable.add(viewModel.getFields()
             .observeOn(schedulerProvider.main())
             .subscribe({ fieldsMap -> updateFields(fieldsMap) }, {}))
 
-        compositeDisposable.add(viewModel.includedKeywords
+        compositeDisposable.add(viewModel.getIncludedKeywords()
             .observeOn(schedulerProvider.main())
             .subscribe({ includedKeywords -> includedKeywordsAdapter.setKeywords(includedKeywords) }, {}))
 
-        compositeDisposable.add(viewModel.excludedKeywords
+        compositeDisposable.add(viewModel.getExcludedKeywords()
             .observeOn(schedulerProvider.main())
             .subscribe({ excludedKeywords -> excludedKeywordsAdapter.setKeywords(excludedKeywords) }, {}))
 
-        compositeDisposable.add(viewModel.message
+        compositeDisposable.add(viewModel.getMessage()
             .observeOn(schedulerProvider.main())
             .subscribe({ message -> showMessage(message) }, {}))
 

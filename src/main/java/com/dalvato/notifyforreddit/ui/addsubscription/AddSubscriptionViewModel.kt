@@ -12,7 +12,6 @@ import com.dalvato.notifyforreddit.repository.DeleteSubscriptionRepository
 import com.dalvato.notifyforreddit.ui.EventAggregator
 import com.dalvato.notifyforreddit.ui.bottomnavigation.MainPage
 import com.dalvato.notifyforreddit.utils.ErrorMessageHandler
-import com.dalvato.notifyforreddit.utils.ExceptionMessageId
 import com.dalvato.notifyforreddit.utils.SchedulerProvider
 import com.dalvato.notifyforreddit.utils.getSubscriptionSubredditId
 import com.dalvato.notifyforreddit.utils.getSubscriptionThreadId
@@ -29,9 +28,9 @@ import timber.log.Timber
 import javax.inject.Inject
 
 class AddSubscriptionViewModel @Inject constructor(
-    private val eventAggregator: EventAggregator,
-    private val addSubscriptionRepository: AddSubscriptionRepository,
-    private val deleteSubscriptionRepository: DeleteSubscriptionRepository,
+    internal val eventAggregator: EventAggregator,
+    internal val addSubscriptionRepository: AddSubscriptionRepository,
+    internal val deleteSubscriptionRepository: DeleteSubscriptionRepository,
     private val errorMessageHandler: ErrorMessageHandler,
     private val schedulerProvider: SchedulerProvider
 ) : ViewModel() {
@@ -65,9 +64,9 @@ class AddSubscriptionViewModel @Inject constructor(
             // Container fields
             CONTENT_SCROLL_VIEW to Field.Container(),
             // Text fields
-            SUBREDDIT to Field.Text(hintRes = R.string.Subreddit),
-            THREAD_ID to Field.Text(hintRes = R.string.Thread),
-            USER_NAME to Field.Text(hintRes = R.string.User),
+            SUBREDDIT to Field.Text(stringId = R.string.Subreddit),
+            THREAD_ID to Field.Text(stringId = R.string.Thread),
+            USER_NAME to Field.Text(stringId = R.string.User),
             // Input fields
             INCLUDE to Field.Input(),
             INCLUDE_BUTTON to Field.General(isVisible = true, enabled = false),
@@ -87,18 +86,19 @@ class AddSubscriptionViewModel @Inject constructor(
         // newAddSubscription's error branch from being reached by Ignore.
         eventAggregator.getSelectedAddSubscription()
             .filter { addSubscription -> addSubscription != AddSubscription.Ignore }
+            .filter(AddSubscriptionViewModelInitFields1)
             .map { addSubscription -> newAddSubscription(addSubscription = addSubscription) }
             .subscribe(updateFieldsSubject)
 
-        // For a Subreddit, Thread or User selection, both this stream and the one above emit. This
-        // map also shows EDIT_BUTTON and CANCEL_BUTTON, and adjustSubscribeButtonField then hides
-        // the subscribe button.
+        // A selection opened for editing takes this stream instead of the one above. This map also
+        // shows EDIT_BUTTON and CANCEL_BUTTON, and adjustSubscribeButtonField then hides the
+        // subscribe button.
         eventAggregator.getSelectedAddSubscription()
             .filter { addSubscription ->
                 addSubscription is AddSubscription.Subreddit
                         || addSubscription is AddSubscription.Thread
                         || addSubscription is AddSubscription.User
-            }.map { addSubscription -> getPreFilledMap(addSubscription = addSubscription) }
+            }.filter(AddSubscriptionViewModelInitFields3).map { addSubscription -> getPreFilledMap(addSubscription = addSubscription) }
             .subscribe(updateFieldsSubject)
 
         // Every partial update is merged into the map currently held by fieldsSubject. t1 holds
@@ -186,39 +186,39 @@ class AddSubscriptionViewModel @Inject constructor(
                 mapOf(
                     SUBREDDIT to Field.Text(
                         iconUrl = addSubscription.subredditIconUrl,
-                        iconRes = R.drawable.outline_forum_24,
-                        hintRes = R.string.Subreddit,
+                        defaultIcon = R.drawable.outline_forum_24,
+                        stringId = R.string.Subreddit,
                         text = addSubscription.displayName,
                     ),
-                    THREAD_ID to Field.Text(hintRes = R.string.Thread, text = ""),
-                    USER_NAME to Field.Text(hintRes = R.string.User, text = "")
+                    THREAD_ID to Field.Text(stringId = R.string.Thread, text = ""),
+                    USER_NAME to Field.Text(stringId = R.string.User, text = "")
                 )
             }
             is AddSubscription.Thread -> {
                 mapOf(
                     SUBREDDIT to Field.Text(
                         iconUrl = addSubscription.subredditIconUrl,
-                        iconRes = R.drawable.outline_forum_24,
-                        hintRes = R.string.Subreddit,
+                        defaultIcon = R.drawable.outline_forum_24,
+                        stringId = R.string.Subreddit,
                         text = addSubscription.subredditDisplayName,
                     ),
                     THREAD_ID to Field.Text(
                         iconUrl = addSubscription.thumbnail,
-                        iconRes = R.drawable.outline_chat_24,
-                        hintRes = R.string.Thread,
+                        defaultIcon = R.drawable.outline_chat_24,
+                        stringId = R.string.Thread,
                         text = addSubscription.title,
                     ),
-                    USER_NAME to Field.Text(hintRes = R.string.User, text = ""),
+                    USER_NAME to Field.Text(stringId = R.string.User, text = ""),
                 )
             }
             is AddSubscription.User -> {
                 mapOf(
-                    SUBREDDIT to Field.Text(hintRes = R.string.Subreddit, text = ""),
-                    THREAD_ID to Field.Text(hintRes = R.string.Thread, text = ""),
+                    SUBREDDIT to Field.Text(stringId = R.string.Subreddit, text = ""),
+                    THREAD_ID to Field.Text(stringId = R.string.Thread, text = ""),
                     USER_NAME to Field.Text(
                         iconUrl = addSubscription.userIconUrl,
-                        iconRes = R.drawable.outline_account_circle_24,
-                        hintRes = R.string.User,
+                        defaultIcon = R.drawable.outline_account_circle_24,
+                        stringId = R.string.User,
                         text = addSubscription.name
                     )
                 )
@@ -235,12 +235,12 @@ class AddSubscriptionViewModel @Inject constructor(
                 mapOf(
                     SUBREDDIT to Field.Text(
                         iconUrl = addSubscription.subredditIconUrl,
-                        iconRes = R.drawable.outline_forum_24,
-                        hintRes = R.string.Subreddit,
+                        defaultIcon = R.drawable.outline_forum_24,
+                        stringId = R.string.Subreddit,
                         text = addSubscription.displayName,
                     ),
-                    THREAD_ID to Field.Text(hintRes = R.string.Thread, text = ""),
-                    USER_NAME to Field.Text(hintRes = R.string.User, text = ""),
+                    THREAD_ID to Field.Text(stringId = R.string.Thread, text = ""),
+                    USER_NAME to Field.Text(stringId = R.string.User, text = ""),
                     EDIT_BUTTON to Field.General(
                         isVisible = true,
                         enabled = false
@@ -255,17 +255,17 @@ class AddSubscriptionViewModel @Inject constructor(
                 mapOf(
                     SUBREDDIT to Field.Text(
                         iconUrl = addSubscription.subredditIconUrl,
-                        iconRes = R.drawable.outline_forum_24,
-                        hintRes = R.string.Subreddit,
+                        defaultIcon = R.drawable.outline_forum_24,
+                        stringId = R.string.Subreddit,
                         text = addSubscription.subredditDisplayName,
                     ),
                     THREAD_ID to Field.Text(
                         iconUrl = addSubscription.thumbnail,
-                        iconRes = R.drawable.outline_chat_24,
-                        hintRes = R.string.Thread,
+                        defaultIcon = R.drawable.outline_chat_24,
+                        stringId = R.string.Thread,
                         text = addSubscription.title,
                     ),
-                    USER_NAME to Field.Text(hintRes = R.string.User, text = ""),
+                    USER_NAME to Field.Text(stringId = R.string.User, text = ""),
                     EDIT_BUTTON to Field.General(
                         isVisible = true,
                         enabled = false
@@ -278,12 +278,12 @@ class AddSubscriptionViewModel @Inject constructor(
             }
             is AddSubscription.User -> {
                 mapOf(
-                    SUBREDDIT to Field.Text(hintRes = R.string.Subreddit, text = ""),
-                    THREAD_ID to Field.Text(hintRes = R.string.Thread, text = ""),
+                    SUBREDDIT to Field.Text(stringId = R.string.Subreddit, text = ""),
+                    THREAD_ID to Field.Text(stringId = R.string.Thread, text = ""),
                     USER_NAME to Field.Text(
                         iconUrl = addSubscription.userIconUrl,
-                        iconRes = R.drawable.outline_account_circle_24,
-                        hintRes = R.string.User,
+                        defaultIcon = R.drawable.outline_account_circle_24,
+                        stringId = R.string.User,
                         text = addSubscription.name
                     ),
                     EDIT_BUTTON to Field.General(
@@ -473,11 +473,10 @@ class AddSubscriptionViewModel @Inject constructor(
                         // check if keyword exists in any group
                         val keywordItem =
                             t3.firstOrNull { keywordItem ->
-                                keywordItem.keyword.toLowerCase() == keyword.toLowerCase()
+                                keywordItem.keyword.lowercase() == keyword.lowercase()
                             }
                         // The match ignores case and spans both groups. For example, adding "Rust"
                         // to exclude is refused when "rust" is already an include keyword.
-                        // toLowerCase uses the default locale.
                         if (keywordItem == null) {
                             // keyword do not exist in either include / exclude
                             t3.add(
@@ -518,12 +517,8 @@ class AddSubscriptionViewModel @Inject constructor(
                 .withLatestFrom(
                     fieldsSubject,
                     eventAggregator.getKeywords(),
-                    { t1, t2, t3 ->
-                        t3.removeIf { keywordItem ->
-                            keywordItem.keyword == t1
-                        }
-                        t3
-                    })
+                    AddSubscriptionViewModelInitKeywords4
+                )
                 .subscribe(
                     { keywords -> eventAggregator.setKeywords(keywords = keywords) },
                     { exception -> Timber.v("Exception occurred: $exception") }
@@ -534,10 +529,11 @@ class AddSubscriptionViewModel @Inject constructor(
     private fun initClearFields() {
         // switchMap drops the pending existence check of an earlier selection when a newer one
         // arrives, so only the latest selection can reset the fields. Fields are cleared only when
-        // that selection is not already stored.
+        // the subscription being edited is no longer stored.
         compositeDisposable.add(
             eventAggregator.getSelectedAddSubscription()
                 .filter { addSubscription -> addSubscription != AddSubscription.Ignore }
+                .filter(AddSubscriptionViewModelInitClearFields1)
                 .switchMap { addSubscription ->
                     addSubscriptionRepository.subscriptionExists(addSubscription.subscriptionId)
                 }
@@ -553,18 +549,20 @@ class AddSubscriptionViewModel @Inject constructor(
         return fieldsSubject
     }
 
-    fun getIncludedKeywords(): Observable<List<KeywordItem>> {
+    fun getIncludedKeywords(): Observable<ArrayList<KeywordItem>> {
         return eventAggregator.getKeywords()
-            .map { keywords -> keywords.filter { keyword -> keyword.keywordGroup == KeywordGroup.INCLUDE } }
-            .map { keywords -> keywords.sortedBy { keyword -> keyword.keyword.toLowerCase() } }
-            .map { keywords -> keywords.map { keyword -> KeywordItem(keyword = keyword.keyword) } }
+            .map(AddSubscriptionViewModelGetIncludedKeywords1)
+            .map { keywords -> ArrayList(keywords.sortedBy { keyword -> keyword.keyword.lowercase() }) }
+            .map(AddSubscriptionViewModelGetIncludedKeywords2)
+            .map(AddSubscriptionViewModelGetIncludedKeywords3)
     }
 
-    fun getExcludedKeywords(): Observable<List<KeywordItem>> {
+    fun getExcludedKeywords(): Observable<ArrayList<KeywordItem>> {
         return eventAggregator.getKeywords()
-            .map { keywords -> keywords.filter { keyword -> keyword.keywordGroup == KeywordGroup.EXCLUDE } }
-            .map { keywords -> keywords.sortedBy { keyword -> keyword.keyword.toLowerCase() } }
-            .map { keywords -> keywords.map { keyword -> KeywordItem(keyword = keyword.keyword) } }
+            .map(AddSubscriptionViewModelGetExcludedKeywords1)
+            .map { keywords -> ArrayList(keywords.sortedBy { keyword -> keyword.keyword.lowercase() }) }
+            .map(AddSubscriptionViewModelGetExcludedKeywords2)
+            .map(AddSubscriptionViewModelGetExcludedKeywords3)
     }
 
     fun getMessage(): Observable<Int> {
@@ -613,11 +611,11 @@ class AddSubscriptionViewModel @Inject constructor(
             addSubscriptionRepository.getNumberOfSubscriptions()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
-                .map { }
+                .map(MaxSubscriptionsCheck)
                 .flatMap {
-                    // The subscription count only acts as a trigger and is discarded by the map
-                    // above. The current selection is read once here, and firstOrError fails the
-                    // chain if the selection stream completes with no value.
+                    // MaxSubscriptionsCheck fails the chain at the subscription limit, and otherwise
+                    // discards the count. The current selection is read once here, and firstOrError
+                    // fails the chain if the selection stream completes with no value.
                     eventAggregator.getSelectedAddSubscription().firstOrError()
                 }
                 .flatMapCompletable { addSubscription ->
@@ -652,17 +650,11 @@ class AddSubscriptionViewModel @Inject constructor(
 
     private fun newSubredditSubscription(subredditId: String): Completable {
         val subscriptionId = getSubscriptionSubredditId(subredditId)
-        // An existing subscription fails with MESSAGE_SUBSCRIPTION_EXIST, and nothing is inserted.
+        // An existing subscription fails with Exceptions.EntryExists, and nothing is inserted.
         // errorMessageHandler turns the error into the shown message.
         return addSubscriptionRepository.subscriptionExists(subscriptionId)
             .firstOrError()
-            .flatMapCompletable { isListed ->
-                if (!isListed) {
-                    addSubscriptionRepository.insertSubredditSubscription(subredditId)
-                } else {
-                    Completable.error(Throwable(ExceptionMessageId.MESSAGE_SUBSCRIPTION_EXIST))
-                }
-            }
+            .flatMapCompletable(AddSubscriptionViewModelNewSubredditSubscription1(this, subredditId))
     }
 
     private fun newThreadSubscription(subredditId: String, postName: String): Completable {
@@ -671,26 +663,14 @@ class AddSubscriptionViewModel @Inject constructor(
         val subscriptionId = getSubscriptionThreadId(subredditId, postName)
         return addSubscriptionRepository.subscriptionExists(subscriptionId)
             .firstOrError()
-            .flatMapCompletable { isListed ->
-                if (!isListed) {
-                    addSubscriptionRepository.insertThreadSubscription(postName)
-                } else {
-                    Completable.error(Throwable(ExceptionMessageId.MESSAGE_SUBSCRIPTION_EXIST))
-                }
-            }
+            .flatMapCompletable(AddSubscriptionViewModelNewThreadSubscription1(this, postName))
     }
 
     private fun newUserSubscription(authorFullname: String): Completable {
         val subscriptionId = getSubscriptionUserId(authorFullname)
         return addSubscriptionRepository.subscriptionExists(subscriptionId)
             .firstOrError()
-            .flatMapCompletable { isListed ->
-                if (!isListed) {
-                    addSubscriptionRepository.insertUserSubscription(authorFullname)
-                } else {
-                    Completable.error(Throwable(ExceptionMessageId.MESSAGE_SUBSCRIPTION_EXIST))
-                }
-            }
+            .flatMapCompletable(NewUserSubscriptionCheck(this, authorFullname))
     }
 
     private fun resetSetSelectedAddSubscription() {
@@ -740,9 +720,9 @@ class AddSubscriptionViewModel @Inject constructor(
     private fun resetFields() {
         updateFieldsSubject.onNext(
             mapOf(
-                SUBREDDIT to Field.Text(hintRes = R.string.Subreddit),
-                THREAD_ID to Field.Text(hintRes = R.string.Thread),
-                USER_NAME to Field.Text(hintRes = R.string.User),
+                SUBREDDIT to Field.Text(stringId = R.string.Subreddit),
+                THREAD_ID to Field.Text(stringId = R.string.Thread),
+                USER_NAME to Field.Text(stringId = R.string.User),
                 INCLUDE to Field.Input(),
                 EXCLUDE to Field.Input(),
                 SUBSCRIBE_BUTTON to Field.General(isVisible = true, enabled = false),
@@ -789,22 +769,13 @@ class AddSubscriptionViewModel @Inject constructor(
 
     private fun editSubredditSubscription(subredditId: String): Completable {
         val subscriptionId = getSubscriptionSubredditId(subredditId)
-        // Editing goes ahead only when the subscription is stored and getDeleteSubscription
-        // reports false. Any other pair yields MESSAGE_SUBSCRIPTION_NOT_FOUND; for example (true,
-        // true) gives false and fails.
+        // Editing goes ahead unless another stored subscription already has the new target, which
+        // fails with Exceptions.EntryExists. The writer replaces the edited subscription.
         return Single.zip(
             addSubscriptionRepository.subscriptionExists(subscriptionId).firstOrError(),
             eventAggregator.getDeleteSubscription().firstOrError(),
-            { isListed, deleteSubscription ->
-                isListed && !deleteSubscription
-            }
-        ).flatMapCompletable { difference ->
-            if (difference) {
-                addSubscriptionRepository.editSubredditSubscription(subredditId)
-            } else {
-                Completable.error(Throwable(ExceptionMessageId.MESSAGE_SUBSCRIPTION_NOT_FOUND))
-            }
-        }
+            SubredditSubscriptionFilter(subscriptionId)
+        ).flatMapCompletable(SubredditSubscriptionWriter(this, subredditId))
     }
 
     private fun editThreadSubscription(
@@ -815,16 +786,8 @@ class AddSubscriptionViewModel @Inject constructor(
         return Single.zip(
             addSubscriptionRepository.subscriptionExists(subscriptionId).firstOrError(),
             eventAggregator.getDeleteSubscription().firstOrError(),
-            { isListed, deleteSubscription ->
-                isListed && !deleteSubscription
-            }
-        ).flatMapCompletable { difference ->
-            if (difference) {
-                addSubscriptionRepository.editThreadSubscription(postName)
-            } else {
-                Completable.error(Throwable(ExceptionMessageId.MESSAGE_SUBSCRIPTION_NOT_FOUND))
-            }
-        }
+            ThreadSubscriptionFilter(subscriptionId)
+        ).flatMapCompletable(ThreadSubscriptionWriter(this, postName))
     }
 
     private fun editUserSubscription(authorFullname: String): Completable {
@@ -832,16 +795,8 @@ class AddSubscriptionViewModel @Inject constructor(
         return Single.zip(
             addSubscriptionRepository.subscriptionExists(subscriptionId).firstOrError(),
             eventAggregator.getDeleteSubscription().firstOrError(),
-            { isListed, deleteSubscription ->
-                isListed && !deleteSubscription
-            }
-        ).flatMapCompletable { difference ->
-            if (difference) {
-                addSubscriptionRepository.editUserSubscription(authorFullname)
-            } else {
-                Completable.error(Throwable(ExceptionMessageId.MESSAGE_SUBSCRIPTION_NOT_FOUND))
-            }
-        }
+            UserSubscriptionFilter(subscriptionId)
+        ).flatMapCompletable(UserSubscriptionWriter(this, authorFullname))
     }
 
     /**

@@ -13,7 +13,7 @@ internal class AddSubscriptionViewModelEditUserSubscription2(private val viewMod
         else {
             // Only the first keyword list emitted is used; if the source completes without one,
             // the save fails with NoSuchElementException.
-            viewModel.eventAggregator.keywords
+            viewModel.eventAggregator.getKeywords()
                 .firstOrError()
                 .flatMapCompletable { keywords ->
                     viewModel.addSubscriptionRepository.getUserSubscriptionDependencyTables(authorFullname)

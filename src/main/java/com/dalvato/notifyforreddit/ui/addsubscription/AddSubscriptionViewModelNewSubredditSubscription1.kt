@@ -17,7 +17,7 @@ internal class AddSubscriptionViewModelNewSubredditSubscription1(
             Completable.error(Exceptions.EntryExists)
         } else {
             // Reads the current keyword list once, then hands it to the nested insert step.
-            viewModel.eventAggregator.keywords
+            viewModel.eventAggregator.getKeywords()
                 .firstOrError()
                 .flatMapCompletable(AddSubscriptionViewModelNewSubredditSubscription11(this))
         }

@@ -18,3 +18,5 @@ internal class AddSubscriptionViewModelNewUserSubscription11(
             }
     }
 }
+
+internal typealias KeywordsCompletableMapper = AddSubscriptionViewModelNewUserSubscription11

@@ -16,7 +16,9 @@ class NewUserSubscriptionCheck(
      */
     override fun apply(subscriptionExists: Boolean): CompletableSource =
         if(subscriptionExists) Completable.error(Exceptions.EntryExists)
-        else viewModel.eventAggregator.keywords
+        else viewModel.eventAggregator.getKeywords()
             .firstOrError()
             .flatMapCompletable(KeywordsCompletableMapper(this))
 }
+
+internal typealias AddSubscriptionViewModelNewUserSubscription1 = NewUserSubscriptionCheck

@@ -73,7 +73,7 @@ class DeleteSubscriptionDialog : BaseDialogFragment() {
         // clear() keeps the container usable for the next onStart.
         compositeDisposable.apply {
             add(
-                viewModel.content
+                viewModel.getContent()
                     .observeOn(schedulerProvider.main())
                     .subscribe(
                         { setContent(it) },
@@ -107,7 +107,7 @@ class DeleteSubscriptionDialog : BaseDialogFragment() {
                     )
             )
             add(
-                viewModel.message
+                viewModel.getMessage()
                     .observeOn(schedulerProvider.main())
                     .subscribe(
                         { showMessage(it) },
@@ -133,6 +133,7 @@ class DeleteSubscriptionDialog : BaseDialogFragment() {
         // Only Success has an effect here; other states are ignored.
         when (state) {
             is UIState.Success -> setSuccessState()
+            else -> {}
         }
     }
 

@@ -93,7 +93,7 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
     override fun onStart() {
         super.onStart()
         compositeDisposable.add(
-            viewModel.subscriptions
+            viewModel.getSubscriptions()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe(
@@ -102,7 +102,7 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
                 )
         )
         compositeDisposable.add(
-            viewModel.uiState
+            viewModel.getUiState()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe(
@@ -112,7 +112,7 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
         )
         // Toast needs the main thread, hence observeOn.
         compositeDisposable.add(
-            viewModel.message
+            viewModel.getMessage()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     { message -> showMessage(message) },
@@ -121,7 +121,7 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
         )
         // No observeOn here: navigate() runs on whichever thread emits the id.
         compositeDisposable.add(
-            viewModel.navigation
+            viewModel.getNavigation()
                 .subscribe(
                     { id -> navigate(id) },
                     { }
@@ -131,7 +131,7 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
 
     override fun onResume() {
         super.onResume()
-        hideKeyboard(requireContext(), binding.root)
+        requireContext().hideKeyboard(binding.root)
     }
 
     private fun handleUiState(state: UIState) {
@@ -141,6 +141,7 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
             is UIState.Success -> setSuccessState()
             is UIState.Error -> setNoSubscriptionsState()
             is UIState.NoData -> setNoSubscriptionsState()
+            else -> {}
         }
     }
 

@@ -173,7 +173,7 @@ class MySubscriptionsViewModel @Inject constructor(
         lastIndex: Int,
         subscriptionItem: SubscriptionItem
     ) {
-        // There is no else branch, so GroupTitle items are left unchanged.
+        // GroupTitle items fall to the empty else branch and are left unchanged.
         when (subscriptionItem) {
             is SubscriptionItem.Subscription.Subreddit -> {
                 subscriptionItem.backgroundId = getSubscriptionBackground(index, lastIndex)
@@ -186,6 +186,7 @@ class MySubscriptionsViewModel @Inject constructor(
             is SubscriptionItem.Subscription.User -> {
                 subscriptionItem.backgroundId = getSubscriptionBackground(index, lastIndex)
             }
+            else -> {}
         }
     }
 
@@ -269,20 +270,20 @@ class MySubscriptionsViewModel @Inject constructor(
             is SubscriptionItem.Subscription.Subreddit -> {
                 AddSubscription.Subreddit(
                     subscriptionId = subscription.subscriptionId,
-                    isEnabled = true,
+                    edit = true,
                     name = subscription.name,
                     displayName = subscription.displayName,
-                    iconUrl = subscription.iconUrl
+                    subredditIconUrl = subscription.iconUrl
                 )
             }
 
             is SubscriptionItem.Subscription.Thread -> {
                 AddSubscription.Thread(
                     subscriptionId = subscription.subscriptionId,
-                    isEnabled = true,
+                    edit = true,
                     subredditId = subscription.subredditId,
-                    name = subscription.name,
-                    displayName = subscription.displayName,
+                    postName = subscription.name,
+                    subredditDisplayName = subscription.displayName,
                     title = subscription.title,
                     subredditIconUrl = subscription.subredditIconUrl,
                     thumbnail = subscription.thumbnail
@@ -292,10 +293,10 @@ class MySubscriptionsViewModel @Inject constructor(
             is SubscriptionItem.Subscription.User -> {
                 AddSubscription.User(
                     subscriptionId = subscription.subscriptionId,
-                    isEnabled = true,
-                    fullname = subscription.fullname,
+                    edit = true,
+                    authorFullname = subscription.fullname,
                     name = subscription.name,
-                    iconUrl = subscription.iconUrl
+                    userIconUrl = subscription.iconUrl
                 )
             }
         }

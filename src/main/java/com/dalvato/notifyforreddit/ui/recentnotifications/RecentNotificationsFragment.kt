@@ -136,19 +136,19 @@ class RecentNotificationsFragment : Fragment(), RecentNotificationEvents {
         // Subscriptions live from onStart to onStop; clear() rather than dispose() keeps the
         // container reusable on the next onStart.
         compositeDisposable.add(
-            viewModel.uiState
+            viewModel.getUiState()
                 .observeOn(schedulerProvider.main())
                 .subscribe({ handleUiState(it) }, { })
         )
 
         compositeDisposable.add(
-            viewModel.message
+            viewModel.getMessage()
                 .observeOn(schedulerProvider.main())
                 .subscribe({ showMessage(it) }, { })
         )
 
          compositeDisposable.add(
-                viewModel.notifications
+                viewModel.getNotifications()
                     .subscribe(
                         {recentNotificationsAdapter.submitData(
                             lifecycle,
@@ -158,13 +158,13 @@ class RecentNotificationsFragment : Fragment(), RecentNotificationEvents {
         )
 
         compositeDisposable.add(
-            viewModel.recentNotificationClick.subscribe({ openBrowser(it) }, { })
+            viewModel.getRecentNotificationClick().subscribe({ openBrowser(it) }, { })
         )
     }
 
     override fun onResume() {
         super.onResume()
-        hideKeyboard(requireContext(), binding.root)
+        requireContext().hideKeyboard(binding.root)
     }
 
     private fun handleUiState(uiState: UIState) {
@@ -178,9 +178,10 @@ class RecentNotificationsFragment : Fragment(), RecentNotificationEvents {
             is UIState.NoData -> {
                 setNoNotificationsState()
             }
-            is UIState.Error -> {
+            is UIState.Error, is UIState.Retry -> {
                 handleError()
             }
+            else -> {}
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.rxjava3.PagingRx
+import androidx.paging.rxjava3.cachedIn
 import com.dalvato.notifyforreddit.R
 import com.dalvato.notifyforreddit.model.local.RecentNotificationItem
 import com.dalvato.notifyforreddit.repository.RecentNotificationsRepository
@@ -40,10 +40,8 @@ class RecentNotificationsViewModel @Inject constructor(
      * Cached in viewModelScope, so later subscribers share the pages already loaded, and the cache
      * is dropped when this ViewModel is cleared.
      */
-    private val notificationsSubject = PagingRx.cachedIn(
-        recentNotificationsRepository.getNotifications(pagingConfig, 200),
-        viewModelScope
-    )
+    private val notificationsSubject = recentNotificationsRepository.getNotifications(pagingConfig, 200)
+        .cachedIn(viewModelScope)
 
     init {
         initAdapterStateDispatcher()

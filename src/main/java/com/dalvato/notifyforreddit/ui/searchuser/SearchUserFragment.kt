@@ -130,7 +130,7 @@ class SearchUserFragment : Fragment(), SearchUserEvents {
         // model emits on.
         compositeDisposable.add(
             viewModel
-                .searchUsers
+                .getSearchUsers()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {
@@ -144,7 +144,7 @@ class SearchUserFragment : Fragment(), SearchUserEvents {
 
         compositeDisposable.add(
             viewModel
-                .uiState
+                .getUiState()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {
@@ -158,7 +158,7 @@ class SearchUserFragment : Fragment(), SearchUserEvents {
 
         compositeDisposable.add(
             viewModel
-                .message
+                .getMessage()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {

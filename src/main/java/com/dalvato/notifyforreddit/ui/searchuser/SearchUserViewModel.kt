@@ -73,7 +73,7 @@ class SearchUserViewModel @Inject constructor(
             searchUserClickSubject
                 .throttleFirst(1, TimeUnit.SECONDS, schedulerProvider.interval())
                 .switchMapSingle { user ->
-                    eventAggregator.getUpdateAddSubscription()
+                    eventAggregator.updateAddSubscription
                         .firstOrError()
                         .map { subscription ->
                             if (subscription is AddSubscription.User) {

@@ -127,6 +127,7 @@ class SelectSubredditViewModel @Inject constructor(
 
                         navigationPublishSubject.onNext(R.id.action_selectSubredditsFragment_to_selectThreadFragment)
                     }
+                    else -> {}
                 }
             }, {}))
     }

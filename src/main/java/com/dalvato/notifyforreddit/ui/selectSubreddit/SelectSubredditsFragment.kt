@@ -122,7 +122,7 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
         // Results are switched to the main thread because the adapter and views may only be
         // touched there.
         compositeDisposable.add(
-            viewModel.subreddits
+            viewModel.getSubreddits()
                 .observeOn(schedulerProvider.main())
                 .subscribe({ autocompleteSubreddits ->
                     autocompleteSubredditAdapter.setAutocompleteSubreddits(autocompleteSubreddits)
@@ -132,7 +132,7 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
         )
 
         compositeDisposable.add(
-            viewModel.uiState.observeOn(schedulerProvider.main())
+            viewModel.getUiState().observeOn(schedulerProvider.main())
                 .subscribe(
                     {
                         handleUiState(it)
@@ -144,7 +144,7 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
         )
 
         compositeDisposable.add(
-            viewModel.message
+            viewModel.getMessage()
                 .observeOn(schedulerProvider.main())
                 .subscribe({
                     showMessage(it)
@@ -154,7 +154,7 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
         )
 
         compositeDisposable.add(
-            viewModel.navigationSubject
+            viewModel.getNavigationSubject()
                 .observeOn(schedulerProvider.main())
                 .subscribe({ actionId ->
                     val navController = findNavController()
@@ -173,6 +173,7 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
             is UIState.Loading -> setLoadingState()
             is UIState.Success -> setSuccessState()
             is UIState.NoData -> setNoSubscriptionsState()
+            else -> {}
         }
     }
 

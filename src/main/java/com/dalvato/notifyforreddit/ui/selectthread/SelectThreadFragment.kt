@@ -137,7 +137,7 @@ class SelectThreadFragment : Fragment(), SelectThreadEvents, OnRetryClick {
         // Each empty error handler stops RxJava's default error handling, but the stream still
         // ends, so no further values arrive until the next onStart.
         compositeDisposable.add(
-            viewModel.selectedTab
+            viewModel.getSelectedTab()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     { setInitialSelectedTab(it) },
@@ -146,7 +146,7 @@ class SelectThreadFragment : Fragment(), SelectThreadEvents, OnRetryClick {
         )
 
         compositeDisposable.add(
-            viewModel.threads
+            viewModel.getThreads()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {
@@ -158,7 +158,7 @@ class SelectThreadFragment : Fragment(), SelectThreadEvents, OnRetryClick {
         )
 
         compositeDisposable.add(
-            viewModel.uiState
+            viewModel.getUiState()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {
@@ -169,7 +169,7 @@ class SelectThreadFragment : Fragment(), SelectThreadEvents, OnRetryClick {
         )
 
         compositeDisposable.add(
-            viewModel.message
+            viewModel.getMessage()
                 .observeOn(schedulerProvider.main())
                 .subscribe(
                     {
@@ -181,7 +181,7 @@ class SelectThreadFragment : Fragment(), SelectThreadEvents, OnRetryClick {
         // No observeOn here, so adapter retry runs on whatever thread the view model emits retry
         // on.
         compositeDisposable.add(
-            viewModel.retry
+            viewModel.getRetry()
                 .subscribe(
                     {
                         selectThreadAdapter.retry()
@@ -196,7 +196,7 @@ class SelectThreadFragment : Fragment(), SelectThreadEvents, OnRetryClick {
 
         // Posted so hiding runs after pending layout and focus changes.
         binding.root.post {
-            hideKeyboard(requireContext(), binding.root)
+            requireContext().hideKeyboard(binding.root)
         }
     }
 

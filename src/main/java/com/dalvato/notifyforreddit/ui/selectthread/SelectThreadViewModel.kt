@@ -140,9 +140,9 @@ class SelectThreadViewModel @Inject constructor(
         adapterStateDispatcher
             .map {(loadState, itemCount) ->
                 when {
-                    loadState.refresh is LoadState.Error -> errorMessageHandler.getExceptionMessage((loadState.refresh as? LoadState.Error)?.error)
-                    loadState.append is LoadState.Error -> errorMessageHandler.getExceptionMessage((loadState.append as? LoadState.Error)?.error)
-                    loadState.prepend is LoadState.Error -> errorMessageHandler.getExceptionMessage((loadState.prepend as? LoadState.Error)?.error)
+                    loadState.refresh is LoadState.Error -> errorMessageHandler.getExceptionMessage((loadState.refresh as LoadState.Error).error)
+                    loadState.append is LoadState.Error -> errorMessageHandler.getExceptionMessage((loadState.append as LoadState.Error).error)
+                    loadState.prepend is LoadState.Error -> errorMessageHandler.getExceptionMessage((loadState.prepend as LoadState.Error).error)
                     else -> -1
                 }
             }

@@ -48,7 +48,7 @@ class SubscriptionThreadViewHolder(
     /**
      * Shows the chat outline icon when the thumbnail fails to load.
      */
-    private fun setIcon(iconUrl: String) {
+    private fun setIcon(iconUrl: String?) {
         Glide.with(binding.iconImageView.context)
             .load(iconUrl)
             .error(R.drawable.outline_chat_24)

@@ -62,7 +62,7 @@ class RecentNotificationCoupleViewHolder(
             notification.subredditDisplayNamePrefixed,
             notification.parentPostUserNamePrefixed
         )
-        displayMarkdown(binding.parentPostHeaderTextView, parentPostHeaderTextViewText, onLinkResolver)
+        binding.parentPostHeaderTextView.displayMarkdown(parentPostHeaderTextViewText, onLinkResolver)
     }
 
     private fun setComment() {
@@ -79,9 +79,9 @@ class RecentNotificationCoupleViewHolder(
             notification.commentUserName,
             notification.commentCreatedUTC.toFormattedUTC(binding.commentHeaderTextView.context)
         )
-        displayMarkdown(binding.commentHeaderTextView, commentHeaderTextViewText)
+        binding.commentHeaderTextView.displayMarkdown(commentHeaderTextViewText)
 
-        displayMarkdown(binding.commentBodyTextView, notification.commentBody, onLinkResolver)
+        binding.commentBodyTextView.displayMarkdown(notification.commentBody, onLinkResolver)
 
         // lineCount is only valid after layout, so the read-more check is posted to run after the
         // text is laid out.
