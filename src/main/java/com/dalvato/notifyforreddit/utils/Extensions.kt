@@ -140,12 +140,13 @@ fun String.removeQueryParameters(): String {
 }
 
 fun String.containsWord(word: String): Boolean {
-    val index = this.indexOf(word, ignoreCase = true)
-    if (index != -1) {
+    var index = this.indexOf(word, ignoreCase = true)
+    while (index != -1) {
         // For "cat", "cats" gives false and "a cat." gives true.
         val after = if (word.length + index < this.length) this[word.length + index] else ' '
         val before = if (index == 0) ' ' else this[index - 1]
-        return !before.isLetter() && !after.isLetter()
+        if (!before.isLetter() && !after.isLetter()) return true
+        index = this.indexOf(word, index + 1, ignoreCase = true)
     }
     return false
 }
