@@ -31,7 +31,7 @@ class RedditStandIn(dataFile: File) {
 
     private val gson = Gson()
     private val data = Data()
-    private val tokens = mutableSetOf<String>()
+    val tokens = mutableSetOf<String>()
     private var server: HttpServer? = null
 
     init {

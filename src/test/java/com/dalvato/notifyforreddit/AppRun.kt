@@ -74,11 +74,11 @@ object AppRun {
             SubscriptionUserTableMapper().map(fullname), keywords.map(KeywordTableMapper()::map), AboutUserTable(fullname, name, "")
         ).subscribeOn(Schedulers.io()).blockingAwait()
 
-    /** A thread of the example data's subreddit kotlin, with its post and author. */
-    fun storeThread(post: ListingPostTable, author: AboutUserTable, vararg keywords: Keyword) =
+    /** A thread, with its post, its subreddit's display name and its author. */
+    fun storeThread(post: ListingPostTable, displayName: String, author: AboutUserTable) =
         database().getAddSubscriptionDao().insertThreadSubscription(
-            SubscriptionThreadTableMapper().map(post.subredditId, post.name), keywords.map(KeywordTableMapper()::map),
-            listOf(AboutSubredditTable(post.subredditId, "Kotlin", 1, "kotlin", ""), author, post)
+            SubscriptionThreadTableMapper().map(post.subredditId, post.name), emptyList(),
+            listOf(AboutSubredditTable(post.subredditId, displayName.replaceFirstChar(Char::uppercase), 1, displayName, ""), author, post)
         ).subscribeOn(Schedulers.io()).blockingAwait()
 
     /** Runs the main looper, with the app's other threads working, until condition holds. */

@@ -202,7 +202,7 @@ class MainScreensTest {
     fun mySubscriptionsAreGroupedByKind() {
         AppRun.storeUser("t2_b2", "bob_writes")
         AppRun.storeThread(
-            ListingPostTable("t3_p2", kotlin, "t2_b2", 1700003600000, "Kotlin 2 compiler notes", "/r/kotlin/comments/p2/", "https://example.com/k2", ""),
+            ListingPostTable("t3_p2", kotlin, "t2_b2", 1700003600000, "Kotlin 2 compiler notes", "/r/kotlin/comments/p2/", "https://example.com/k2", ""), "kotlin",
             AboutUserTable("t2_b2", "bob_writes", "")
         )
         AppRun.storeSubreddit(kotlin, "kotlin")
