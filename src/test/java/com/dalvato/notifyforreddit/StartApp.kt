@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import com.dalvato.notifyforreddit.ui.recentnotifications.RecentNotificationsFragment
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+
+    @After
+    fun dropSingletons() = AppRun.dropSingletons()
+
 
     @Test
     fun start() {
