@@ -24,7 +24,12 @@ import com.dalvato.notifyforreddit.model.local.Keyword
 import com.dalvato.notifyforreddit.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import redditstandin.RedditStandIn
@@ -152,4 +157,26 @@ object AppRun {
         tapItem(picker.findViewById(R.id.recycler_view), name)
         waitFor("picker closed") { picker.isFinishing }
     }
+}
+
+/**
+ * The base of the app's tests: the stand-in runs before the application starts, the clock starts at
+ * the wall clock, and the static singletons go after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            AppRun.url
+        }
+    }
+
+    @Before
+    fun setClock() = AppRun.setClock()
+
+    @After
+    fun dropSingletons() = AppRun.dropSingletons()
 }

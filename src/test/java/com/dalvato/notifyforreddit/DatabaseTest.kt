@@ -8,18 +8,11 @@ import com.dalvato.notifyforreddit.database.table.about.AboutSubredditTable
 import com.dalvato.notifyforreddit.database.table.listing.ListingPostTable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The queries that feed the notifications and the recent-notifications tab, on the database from the asset. */
-@RunWith(RobolectricTestRunner::class)
-class DatabaseTest {
-
-    @After
-    fun dropSingletons() = AppRun.dropSingletons()
+class DatabaseTest : AppTest() {
 
     private fun <T : Any> io(call: () -> T): T = Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet()
 

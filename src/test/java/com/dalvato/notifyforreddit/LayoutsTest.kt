@@ -4,19 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class LayoutsTest {
-
-    @After
-    fun dropSingletons() = AppRun.dropSingletons()
-
+class LayoutsTest : AppTest() {
 
     /** Each layout inflates through its view binding: a view that bind() looks up is there. */
     @Test

@@ -31,14 +31,9 @@ import com.dalvato.notifyforreddit.workmanager.DeleteOldSubscribedListingsWorker
 import com.dalvato.notifyforreddit.workmanager.UpdateSubscriptionListingsWorker
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
@@ -49,22 +44,7 @@ import java.util.concurrent.TimeUnit
  * The periodic check and the clean-up, run by WorkManager through the app's worker factory, and
  * what they leave: notifications, the recent-notifications tab, the listing a notification opens.
  */
-@RunWith(RobolectricTestRunner::class)
-class ListingUpdatesTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standIn() {
-            AppRun.url
-        }
-    }
-
-    @Before
-    fun setClock() = AppRun.setClock()
-
-    @After
-    fun dropSingletons() = AppRun.dropSingletons()
+class ListingUpdatesTest : AppTest() {
 
     private val app = RuntimeEnvironment.getApplication()
     private val workManager get() = WorkManager.getInstance(app)

@@ -33,13 +33,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,23 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The jobs of the main screen, its pickers and the settings, through the real activities. */
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class MainScreensTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun standIn() {
-            AppRun.url
-        }
-    }
-
-    @Before
-    fun setClock() = AppRun.setClock()
-
-    @After
-    fun dropSingletons() = AppRun.dropSingletons()
+class MainScreensTest : AppTest() {
 
     private val kotlin = "t5_2qh0u"
     private val include = Keyword("coroutines", KeywordGroup.INCLUDE)

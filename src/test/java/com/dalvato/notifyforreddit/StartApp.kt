@@ -5,10 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import com.dalvato.notifyforreddit.ui.recentnotifications.RecentNotificationsFragment
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -18,18 +15,12 @@ import java.io.File
  * example data: mvn -B -q test -Dtest=StartApp. Prints what the main screen shows and saves it as
  * target/main-screen.png. Not a test: it checks nothing.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
-
-    @After
-    fun dropSingletons() = AppRun.dropSingletons()
-
+class StartApp : AppTest() {
 
     @Test
     fun start() {
         println("Reddit stand-in at ${AppRun.url}")
-        AppRun.setClock()
         val app = RuntimeEnvironment.getApplication()
         val main = AppRun.startMain(app.packageManager.getLaunchIntentForPackage(app.packageName))
         val decor = main.window.decorView
