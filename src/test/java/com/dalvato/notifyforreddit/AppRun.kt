@@ -143,6 +143,12 @@ object AppRun {
         root.findViewById<View>(id).takeIf { it.isShown && it.isEnabled }
     })
 
+    /** Types a keyword into the include or exclude field of the Add tab and taps its Add button. */
+    fun addKeyword(add: View, include: Boolean, word: String) {
+        type(add, if (include) R.id.include_keyword_edit_text else R.id.exclude_keyword_edit_text, word)
+        click(add, if (include) R.id.include_keyword_button else R.id.exclude_keyword_button)
+    }
+
     /** Taps a picker button of the Add tab and starts the activity that it opens. */
     inline fun <reified T : Activity> openPicker(main: Activity, buttonId: Int): T {
         tab(main, 1)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
+import com.dalvato.notifyforreddit.AppRun.addKeyword
 import com.dalvato.notifyforreddit.AppRun.click
 import com.dalvato.notifyforreddit.AppRun.openPicker
 import com.dalvato.notifyforreddit.AppRun.page
@@ -77,10 +78,8 @@ class MainScreensTest : AppTest() {
         val add = page<AddSubscriptionFragment>(main)
         waitFor("filled") { "kotlin" in texts(add) && add.findViewById<View>(R.id.subscribe_button).isEnabled }
         assertFalse(add.findViewById<View>(R.id.edit_button).isShown)
-        type(add, R.id.include_keyword_edit_text, "coroutines")
-        click(add, R.id.include_keyword_button)
-        type(add, R.id.exclude_keyword_edit_text, "java")
-        click(add, R.id.exclude_keyword_button)
+        addKeyword(add, true, "coroutines")
+        addKeyword(add, false, "java")
         waitFor("chips") { texts(add).containsAll(listOf("Include", "coroutines", "Exclude", "java")) }
         click(add, R.id.subscribe_button)
         waitForTexts("listed", listOf("Subreddits", "Kotlin", "84,210 subscribers")) { page<MySubscriptionsFragment>(main) }
@@ -139,16 +138,12 @@ class MainScreensTest : AppTest() {
         val add = page<AddSubscriptionFragment>(main)
         type(add, R.id.include_keyword_edit_text, "   ")
         assertFalse(add.findViewById<View>(R.id.include_keyword_button).isEnabled)
-        type(add, R.id.include_keyword_edit_text, "Rust")
-        click(add, R.id.include_keyword_button)
-        type(add, R.id.exclude_keyword_edit_text, "go")
-        click(add, R.id.exclude_keyword_button)
+        addKeyword(add, true, "Rust")
+        addKeyword(add, false, "go")
         waitFor("chips") { texts(add).containsAll(listOf("Include", "Rust", "Exclude", "go")) }
-        type(add, R.id.exclude_keyword_edit_text, "rust")
-        click(add, R.id.exclude_keyword_button)
+        addKeyword(add, false, "rust")
         toast("This keyword is already in the include keywords")
-        type(add, R.id.include_keyword_edit_text, "GO")
-        click(add, R.id.include_keyword_button)
+        addKeyword(add, true, "GO")
         toast("This keyword is already in the exclude keywords")
         tapItem(add.findViewById(R.id.include_keywords_recycler_view), "Rust", R.id.keyword_image_view)
         waitFor("removed") { "Rust" !in texts(add) && "go" in texts(add) }
@@ -202,8 +197,7 @@ class MainScreensTest : AppTest() {
         val add = page<AddSubscriptionFragment>(main)
         waitFor("filled for editing") { texts(add).containsAll(listOf("kotlin", "coroutines", "Cancel", "Edit")) }
         assertFalse(add.findViewById<View>(R.id.subscribe_button).isShown)
-        type(add, R.id.exclude_keyword_edit_text, "java")
-        click(add, R.id.exclude_keyword_button)
+        addKeyword(add, false, "java")
         click(add, R.id.edit_button)
         waitFor("keywords replaced") {
             AppRun.database().getSubscriptionDataDao().getSubscriptionKeywords(kotlin).subscribeOn(Schedulers.io()).blockingGet()
