@@ -23,6 +23,7 @@ import com.dalvato.notifyforreddit.mapper.room.SubscriptionUserTableMapper
 import com.dalvato.notifyforreddit.model.local.Keyword
 import com.dalvato.notifyforreddit.ui.MainActivity
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Before
@@ -66,6 +67,9 @@ object AppRun {
     }
 
     fun database(): RedditDatabase = RedditDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+    /** Runs call off the main thread, where Room refuses to work, and waits for its result. */
+    fun <T : Any> io(call: () -> T): T = Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet()
 
     /** Stores a subscription to a subreddit of the example data through the app's DAO and mappers. */
     fun storeSubreddit(id: String, displayName: String, vararg keywords: Keyword) =

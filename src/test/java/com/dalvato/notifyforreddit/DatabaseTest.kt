@@ -3,18 +3,15 @@ package com.dalvato.notifyforreddit
 import androidx.paging.PagingSource
 import androidx.paging.rxjava3.RxPagingSource
 import com.dalvato.notifyforreddit.AppRun.database
+import com.dalvato.notifyforreddit.AppRun.io
 import com.dalvato.notifyforreddit.database.query.Listing
 import com.dalvato.notifyforreddit.database.table.about.AboutSubredditTable
 import com.dalvato.notifyforreddit.database.table.listing.ListingPostTable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** The queries that feed the notifications and the recent-notifications tab, on the database from the asset. */
 class DatabaseTest : AppTest() {
-
-    private fun <T : Any> io(call: () -> T): T = Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet()
 
     private fun titles(page: PagingSource.LoadResult<Int, Listing>) =
         (page as PagingSource.LoadResult.Page).data.map { it.listingPost!!.post.title } to page.nextKey

@@ -12,6 +12,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.dalvato.notifyforreddit.AppRun.database
+import com.dalvato.notifyforreddit.AppRun.io
 import com.dalvato.notifyforreddit.AppRun.startMain
 import com.dalvato.notifyforreddit.AppRun.tapItem
 import com.dalvato.notifyforreddit.AppRun.texts
@@ -30,7 +31,6 @@ import com.dalvato.notifyforreddit.ui.selectSubreddit.SelectSubredditViewModel
 import com.dalvato.notifyforreddit.workmanager.DeleteOldSubscribedListingsWorker
 import com.dalvato.notifyforreddit.workmanager.UpdateSubscriptionListingsWorker
 import androidx.lifecycle.ViewModelProvider
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,8 +60,6 @@ class ListingUpdatesTest : AppTest() {
 
     private fun post(id: String, subreddit: String, title: String, created: Long = now + 60) =
         """{"id": "$id$run", "subreddit": "$subreddit$run", "author": "alice_dev", "title": "$title", "url": "https://example.com/$id", "thumbnail": "", "created_utc": $created, "score": 1}"""
-
-    private fun <T : Any> io(call: () -> T): T = io.reactivex.rxjava3.core.Single.fromCallable(call).subscribeOn(Schedulers.io()).blockingGet()
 
     private fun runWorker(request: OneTimeWorkRequest): WorkInfo.State {
         workManager.enqueue(request)

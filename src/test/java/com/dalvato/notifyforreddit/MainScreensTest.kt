@@ -29,7 +29,6 @@ import com.dalvato.notifyforreddit.ui.mysubscriptions.MySubscriptionsFragment
 import com.dalvato.notifyforreddit.utils.PRIVACY_POLICY_LINK
 import com.dalvato.notifyforreddit.utils.RATE_LINK
 import com.google.android.material.tabs.TabLayout
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -83,7 +82,7 @@ class MainScreensTest : AppTest() {
         waitFor("chips") { texts(add).containsAll(listOf("Include", "coroutines", "Exclude", "java")) }
         click(add, R.id.subscribe_button)
         waitForTexts("listed", listOf("Subreddits", "Kotlin", "84,210 subscribers")) { page<MySubscriptionsFragment>(main) }
-        val keywords = AppRun.database().getSubscriptionDataDao().getSubscriptionKeywords(kotlin).subscribeOn(Schedulers.io()).blockingGet()
+        val keywords = AppRun.io { AppRun.database().getSubscriptionDataDao().getSubscriptionKeywords(kotlin).blockingGet() }
         assertEquals(setOf("coroutines" to "include", "java" to "exclude"), keywords.map { it.keyword to it.group }.toSet())
     }
 
@@ -200,7 +199,7 @@ class MainScreensTest : AppTest() {
         addKeyword(add, false, "java")
         click(add, R.id.edit_button)
         waitFor("keywords replaced") {
-            AppRun.database().getSubscriptionDataDao().getSubscriptionKeywords(kotlin).subscribeOn(Schedulers.io()).blockingGet()
+            AppRun.io { AppRun.database().getSubscriptionDataDao().getSubscriptionKeywords(kotlin).blockingGet() }
                 .map { it.keyword }.toSet() == setOf("coroutines", "java")
         }
         waitForTexts("listed once", listOf("Subreddits", "Kotlin", "1 subscriber")) { page<MySubscriptionsFragment>(main) }
