@@ -58,8 +58,8 @@ class ListingUpdatesTest : AppTest() {
         return "t5_$name$run"
     }
 
-    private fun post(id: String, subreddit: String, title: String, created: Long = now + 60) =
-        """{"id": "$id$run", "subreddit": "$subreddit$run", "author": "alice_dev", "title": "$title", "url": "https://example.com/$id", "thumbnail": "", "created_utc": $created, "score": 1}"""
+    private fun post(id: String, subreddit: String, title: String, created: Long = now + 60, author: String? = "\"alice_dev\"") =
+        """{"id": "$id$run", "subreddit": "$subreddit$run", "author": $author, "title": "$title", "url": "https://example.com/$id", "thumbnail": "", "created_utc": $created, "score": 1}"""
 
     private fun runWorker(request: OneTimeWorkRequest): WorkInfo.State {
         workManager.enqueue(request)
@@ -188,6 +188,28 @@ class ListingUpdatesTest : AppTest() {
         assertTrue(kept.containsAll(listOf("Half a day old", "A new post", "A reply")))
         val threadTitle = io { database().getSubscriptionDataDao().getThreadSubscriptionThreadTitle("${subreddit}_t3_q1$run").blockingGet() }
         assertEquals("An older thread", threadTitle)
+    }
+
+    /** A followed user comments twice on one post; a post by a deleted author arrives after a clean-up. */
+    @Test
+    fun aListingPulledAgainOrByADeletedAuthorDoesNotFailLaterRuns() {
+        val erin = "erin_carves$run"
+        val comment = { id: String, created: Long -> """{"id": "$id$run", "post": "w1$run", "author": "$erin", "body": "Walnut, comment $id", "created_utc": $created}""" }
+        AppRun.standIn.add("""{"users": [{"id": "e$run", "name": "$erin", "icon_img": ""}, {"id": "g$run", "name": "gail_trims$run", "icon_img": ""}]}""")
+        addSubreddit("wood", post("w1", "wood", "Oak or walnut for a desk?", now - 3600), comment("e1", now + 60))
+        val gail = "\"gail_trims$run\""
+        val bonsai = addSubreddit("bonsai", post("b1", "bonsai", "Bonsai b1", author = gail))
+        AppRun.storeUser("t2_e$run", erin)
+        AppRun.storeSubreddit(bonsai, "bonsai$run")
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(OneTimeWorkRequest.from(UpdateSubscriptionListingsWorker::class.java)))
+        val cleanUp = OneTimeWorkRequest.Builder(DeleteOldSubscribedListingsWorker::class.java)
+            .setInputData(Data.Builder().putInt(SubscriptionListingsRepository.PERIOD_OF_INTEREST, TimeUnit.DAYS.toMillis(1).toInt()).build())
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(cleanUp.build()))
+
+        AppRun.standIn.add("""{"posts": [${post("b2", "bonsai", "Bonsai b2", now + 600, gail)}, ${post("b3", "bonsai", "Bonsai b3", now + 600, null)}],
+            "comments": [${comment("e2", now + 600)}]}""")
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(OneTimeWorkRequest.from(UpdateSubscriptionListingsWorker::class.java)))
+        assertTrue(notified().containsAll(listOf("Walnut, comment e2", "Bonsai b2", "Bonsai b3")))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import com.dalvato.notifyforreddit.database.RedditDatabase
 import com.dalvato.notifyforreddit.database.query.Listing
 import com.dalvato.notifyforreddit.database.table.KeywordTable
 import com.dalvato.notifyforreddit.database.table.about.AboutSubredditTable
@@ -23,8 +24,8 @@ import io.reactivex.rxjava3.core.Single
 abstract class SubscriptionListingsDao {
 
     /**
-     * IGNORE leaves an existing subreddit, user, post or comment row untouched when the same key
-     * arrives again. Listings and notifications further down use REPLACE instead.
+     * IGNORE leaves an existing subreddit, user, post, comment or listing row untouched when the same
+     * key arrives again. Notifications further down use REPLACE instead.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     protected abstract fun insertSubreddits(subreddits: List<AboutSubredditTable>)
@@ -83,11 +84,12 @@ abstract class SubscriptionListingsDao {
     }
 
     /**
-     * REPLACE lets a listing that is pulled again overwrite its earlier row instead of failing.
+     * A listing that is pulled again keeps its earlier row: REPLACE would delete it first, and the
+     * delete would cascade to its post or comment, which other comments may still name.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract fun insertSubscriptionNotifications(listings: List<SubscriptionNotification>)
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     protected abstract fun insertListings(listings: List<ListingTable>)
     fun insertTables(tables: List<Any>): Completable {
         return Completable.fromCallable { insertTablesInTransaction(tables) }
@@ -113,7 +115,8 @@ abstract class SubscriptionListingsDao {
         // unseen selection in SubscriptionListingsUpdateDao.
         val subscriptionNotifications = listings.map { SubscriptionNotification(it.name) }
         insertSubreddits(subreddits)
-        insertUsers(users)
+        // The user that the mappers give to listings without an author, which a clean-up may delete.
+        insertUsers(users + AboutUserTable(RedditDatabase.AUTHOR_FULLNAME_DELETED, "[deleted]"))
         insertListings(listings)
         insertPosts(posts)
         insertComments(comments)

@@ -149,7 +149,7 @@ public final class SubscriptionListingsDao_Impl extends SubscriptionListingsDao 
     this.__insertionAdapterOfListingTable = new EntityInsertionAdapter<ListingTable>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ListingTable` (`name`,`createdUtc`) VALUES (?,?)";
+        return "INSERT OR IGNORE INTO `ListingTable` (`name`,`createdUtc`) VALUES (?,?)";
       }
 
       @Override
