@@ -58,8 +58,8 @@ class ListingUpdatesTest : AppTest() {
         return "t5_$name$run"
     }
 
-    private fun post(id: String, subreddit: String, title: String, created: Long = now + 60, author: String? = "\"alice_dev\"") =
-        """{"id": "$id$run", "subreddit": "$subreddit$run", "author": $author, "title": "$title", "url": "https://example.com/$id", "thumbnail": "", "created_utc": $created, "score": 1}"""
+    private fun post(id: String, subreddit: String, title: String, created: Long = now + 60, author: String? = "alice_dev") =
+        """{"id": "$id$run", "subreddit": "$subreddit$run", "author": ${author?.let { "\"$it\"" }}, "title": "$title", "url": "https://example.com/$id", "thumbnail": "", "created_utc": $created, "score": 1}"""
 
     private fun runWorker(request: OneTimeWorkRequest): WorkInfo.State {
         workManager.enqueue(request)
@@ -194,10 +194,10 @@ class ListingUpdatesTest : AppTest() {
     @Test
     fun aListingPulledAgainOrByADeletedAuthorDoesNotFailLaterRuns() {
         val erin = "erin_carves$run"
+        val gail = "gail_trims$run"
         val comment = { id: String, created: Long -> """{"id": "$id$run", "post": "w1$run", "author": "$erin", "body": "Walnut, comment $id", "created_utc": $created}""" }
-        AppRun.standIn.add("""{"users": [{"id": "e$run", "name": "$erin", "icon_img": ""}, {"id": "g$run", "name": "gail_trims$run", "icon_img": ""}]}""")
+        AppRun.standIn.add("""{"users": [{"id": "e$run", "name": "$erin", "icon_img": ""}, {"id": "g$run", "name": "$gail", "icon_img": ""}]}""")
         addSubreddit("wood", post("w1", "wood", "Oak or walnut for a desk?", now - 3600), comment("e1", now + 60))
-        val gail = "\"gail_trims$run\""
         val bonsai = addSubreddit("bonsai", post("b1", "bonsai", "Bonsai b1", author = gail))
         AppRun.storeUser("t2_e$run", erin)
         AppRun.storeSubreddit(bonsai, "bonsai$run")
