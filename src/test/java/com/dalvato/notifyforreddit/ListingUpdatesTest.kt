@@ -11,18 +11,26 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.dalvato.notifyforreddit.AppRun.click
 import com.dalvato.notifyforreddit.AppRun.database
 import com.dalvato.notifyforreddit.AppRun.io
+import com.dalvato.notifyforreddit.AppRun.openPicker
+import com.dalvato.notifyforreddit.AppRun.page
 import com.dalvato.notifyforreddit.AppRun.startMain
 import com.dalvato.notifyforreddit.AppRun.tapItem
 import com.dalvato.notifyforreddit.AppRun.texts
+import com.dalvato.notifyforreddit.AppRun.type
 import com.dalvato.notifyforreddit.AppRun.waitFor
+import com.dalvato.notifyforreddit.AppRun.waitForTexts
 import com.dalvato.notifyforreddit.database.KeywordGroup
 import com.dalvato.notifyforreddit.database.table.about.AboutSubredditTable
 import com.dalvato.notifyforreddit.database.table.about.AboutUserTable
 import com.dalvato.notifyforreddit.database.table.listing.ListingPostTable
 import com.dalvato.notifyforreddit.model.local.Keyword
 import com.dalvato.notifyforreddit.repository.SubscriptionListingsRepository
+import com.dalvato.notifyforreddit.ui.SelectSubredditThreadActivity
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionFragment
+import com.dalvato.notifyforreddit.ui.mysubscriptions.MySubscriptionsFragment
 import com.dalvato.notifyforreddit.ui.recentnotifications.RecentNotificationsFragment
 import com.dalvato.notifyforreddit.ui.recentnotifications.viewholder.RecentNotificationCoupleViewHolder
 import com.dalvato.notifyforreddit.ui.recentnotifications.viewholder.RecentNotificationPostViewHolder
@@ -65,6 +73,9 @@ class ListingUpdatesTest : AppTest() {
         workManager.enqueue(request)
         return waitFor("worker", 30) { workManager.getWorkInfoById(request.id).get()?.state?.takeIf { it.isFinished } }
     }
+
+    private fun cleanUp(periodOfInterest: Long) = runWorker(OneTimeWorkRequest.Builder(DeleteOldSubscribedListingsWorker::class.java)
+        .setInputData(Data.Builder().putInt(SubscriptionListingsRepository.PERIOD_OF_INTEREST, periodOfInterest.toInt()).build()).build())
 
     private fun notified() = io { database().getSubscriptionListingsDao().test(10).blockingGet() }
         .map { it.listingPost?.post?.title ?: it.listingComment!!.comment.body }
@@ -178,10 +189,7 @@ class ListingUpdatesTest : AppTest() {
                 ListingPostTable("t3_recent$run", subreddit, "t2_a1", nowMillis - day / 2, "Half a day old", "/r/x/comments/recent/", "https://example.com", "")
             )).blockingAwait()
         }
-        val request = OneTimeWorkRequest.Builder(DeleteOldSubscribedListingsWorker::class.java)
-            .setInputData(Data.Builder().putInt(SubscriptionListingsRepository.PERIOD_OF_INTEREST, (2 * day).toInt()).build())
-            .build()
-        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(request))
+        assertEquals(WorkInfo.State.SUCCEEDED, cleanUp(2 * day))
 
         val kept = notified()
         assertTrue("Three days old" !in kept)
@@ -202,14 +210,28 @@ class ListingUpdatesTest : AppTest() {
         AppRun.storeUser("t2_e$run", erin)
         AppRun.storeSubreddit(bonsai, "bonsai$run")
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(OneTimeWorkRequest.from(UpdateSubscriptionListingsWorker::class.java)))
-        val cleanUp = OneTimeWorkRequest.Builder(DeleteOldSubscribedListingsWorker::class.java)
-            .setInputData(Data.Builder().putInt(SubscriptionListingsRepository.PERIOD_OF_INTEREST, TimeUnit.DAYS.toMillis(1).toInt()).build())
-        assertEquals(WorkInfo.State.SUCCEEDED, runWorker(cleanUp.build()))
+        assertEquals(WorkInfo.State.SUCCEEDED, cleanUp(TimeUnit.DAYS.toMillis(1)))
 
         AppRun.standIn.add("""{"posts": [${post("b2", "bonsai", "Bonsai b2", now + 600, gail)}, ${post("b3", "bonsai", "Bonsai b3", now + 600, null)}],
             "comments": [${comment("e2", now + 600)}]}""")
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(OneTimeWorkRequest.from(UpdateSubscriptionListingsWorker::class.java)))
         assertTrue(notified().containsAll(listOf("Walnut, comment e2", "Bonsai b2", "Bonsai b3")))
+    }
+
+    /** The clean-up deletes the deleted-author user; subscribing to a thread by a deleted author still works. */
+    @Test
+    fun aThreadByADeletedAuthorIsSubscribedToAfterACleanUp() {
+        addSubreddit("pottery", post("k1", "pottery", "Kiln temperatures for stoneware?", author = null))
+        assertEquals(WorkInfo.State.SUCCEEDED, cleanUp(TimeUnit.DAYS.toMillis(1)))
+        val main = startMain()
+        val picker = openPicker<SelectSubredditThreadActivity>(main, R.id.thread_button)
+        type(picker.window.decorView, R.id.search_subreddit_edit_text, "pottery$run")
+        tapItem(picker.findViewById(R.id.recycler_view), "pottery$run")
+        val threads = waitFor("threads") { picker.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { "Kiln temperatures for stoneware?" in texts(it) } }
+        tapItem(threads, "Kiln temperatures for stoneware?")
+        waitFor("picker closed") { picker.isFinishing }
+        click(page<AddSubscriptionFragment>(main), R.id.subscribe_button)
+        waitForTexts("listed", listOf("Threads", "Kiln temperatures for stoneware?", "r/pottery$run")) { page<MySubscriptionsFragment>(main) }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import com.dalvato.notifyforreddit.database.RedditDatabase
 import com.dalvato.notifyforreddit.database.table.KeywordTable
 import com.dalvato.notifyforreddit.database.table.about.AboutSubredditTable
 import com.dalvato.notifyforreddit.database.table.about.AboutUserTable
@@ -79,7 +80,8 @@ abstract class AddSubscriptionDao {
         }
         insertSubscription(SubscriptionTable(subscription.subscriptionId))
         insertSubreddits(subreddits)
-        insertUsers(users)
+        // The user that the mappers give to a post without an author, which a clean-up may delete.
+        insertUsers(users + AboutUserTable(RedditDatabase.AUTHOR_FULLNAME_DELETED, "[deleted]"))
         insertListings(listings)
         insertPosts(posts)
         insertThreadSubscription(subscription)
