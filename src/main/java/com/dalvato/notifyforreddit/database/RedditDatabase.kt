@@ -78,6 +78,9 @@ abstract class RedditDatabase: RoomDatabase() {
 
         const val AUTHOR_FULLNAME_DELETED = "t2_deleted"
 
+        /** The asset's user row for AUTHOR_FULLNAME_DELETED, which a clean-up may delete. */
+        val AUTHOR_DELETED = AboutUserTable(AUTHOR_FULLNAME_DELETED, "[deleted]")
+
         fun getInstance(context: Context): RedditDatabase {
             // Double-checked locking: the outer read avoids locking once the database exists, and
             // the inner read stops two racing threads from each building a database.

@@ -81,7 +81,7 @@ abstract class AddSubscriptionDao {
         insertSubscription(SubscriptionTable(subscription.subscriptionId))
         insertSubreddits(subreddits)
         // The user that the mappers give to a post without an author, which a clean-up may delete.
-        insertUsers(users + AboutUserTable(RedditDatabase.AUTHOR_FULLNAME_DELETED, "[deleted]"))
+        insertUsers(users + RedditDatabase.AUTHOR_DELETED)
         insertListings(listings)
         insertPosts(posts)
         insertThreadSubscription(subscription)

@@ -116,7 +116,7 @@ abstract class SubscriptionListingsDao {
         val subscriptionNotifications = listings.map { SubscriptionNotification(it.name) }
         insertSubreddits(subreddits)
         // The user that the mappers give to listings without an author, which a clean-up may delete.
-        insertUsers(users + AboutUserTable(RedditDatabase.AUTHOR_FULLNAME_DELETED, "[deleted]"))
+        insertUsers(users + RedditDatabase.AUTHOR_DELETED)
         insertListings(listings)
         insertPosts(posts)
         insertComments(comments)
