@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ import com.dalvato.notifyforreddit.ui.recentnotifications.viewholder.RecentNotif
 import com.dalvato.notifyforreddit.ui.selectSubreddit.SelectSubredditViewModel
 import com.dalvato.notifyforreddit.workmanager.DeleteOldSubscribedListingsWorker
 import com.dalvato.notifyforreddit.workmanager.UpdateSubscriptionListingsWorker
+import io.noties.markwon.core.spans.EmphasisSpan
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,15 +101,19 @@ class ListingUpdatesTest : AppTest() {
             post("k3", "keywords", "Concatenate cat pictures"),
             post("k4", "keywords", "Weekly news"),
             post("k5", "keywords", "Old coroutines post", now - 86400),
-            post("n1", "plain", "Anything at all")
+            post("n1", "plain", "*Anything **at** all*")
         ).joinToString()}]}""")
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker(OneTimeWorkRequest.from(UpdateSubscriptionListingsWorker::class.java)))
 
-        val expected = setOf("Coroutines guide for beginners", "Concatenate cat pictures", "Anything at all")
+        val expected = setOf("Coroutines guide for beginners", "Concatenate cat pictures", "*Anything **at** all*")
         assertEquals(expected, notified().toSet())
         val posted = notifications()
         assertEquals(expected, posted.map { it.extras.getString(Notification.EXTRA_TEXT) }.toSet())
+        // The big text keeps the italics over the whole title, across the bold word in it.
+        val bigText = posted.single { it.extras.getString(Notification.EXTRA_TEXT) == "*Anything **at** all*" }
+            .extras.getCharSequence(Notification.EXTRA_BIG_TEXT) as Spanned
+        assertEquals(listOf(0 to "Anything at all".length), bigText.getSpans(0, bigText.length, EmphasisSpan::class.java).map { bigText.getSpanStart(it) to bigText.getSpanEnd(it) })
         assertTrue(posted.all { it.channelId == "notification_channel_subscribed_listings_id" })
         assertTrue((app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .getNotificationChannel("notification_channel_subscribed_listings_id") != null)

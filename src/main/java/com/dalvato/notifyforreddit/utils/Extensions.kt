@@ -45,9 +45,9 @@ import kotlin.time.Duration.Companion.seconds
 
 fun <T> List<T>.commaSeparatedString(): String {
     val sb = StringBuilder()
-    this.forEach {
+    this.forEachIndexed { index, it ->
         sb.append(it)
-        if (it != this.last())
+        if (index != this.lastIndex)
             sb.append(",")
     }
     return sb.toString()
@@ -129,7 +129,7 @@ fun String.removeQueryParameters(): String {
     try {
         val uri = URI(this)
         // URI throws on malformed input, the result is then empty
-        uri.query?.let {
+        uri.rawQuery?.let {
             // Only the "?query" part is removed, so a fragment after it stays.
             result = result.replace("?$it", "")
         }
@@ -249,8 +249,8 @@ fun String.toSpannableString(context: Context): SpannableString {
 
     start = 0
     while (start < markdown.length) {
-        // Each run between span changes gets the spans covering it, so one markdown span may end
-        // up as several adjacent pieces.
+        // Each run between span changes gets the spans covering it, so bold and links end up as
+        // several adjacent pieces. Any other span is one object that is set over its whole range.
         val end = markdown.nextSpanTransition(start, markdown.length, CharacterStyle::class.java)
         val spans = markdown.getSpans(start, end, CharacterStyle::class.java)
         spans.forEach {
@@ -261,7 +261,7 @@ fun String.toSpannableString(context: Context): SpannableString {
             else if (it is URLSpan)
                 sb.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             else
-                sb.setSpan(it, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                sb.setSpan(it, markdown.getSpanStart(it), markdown.getSpanEnd(it), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         start = end
     }

@@ -46,6 +46,7 @@ class UpdateSubscriptionListingsWorker(
      * Result.failure() rather than an error signal.
      */
     override fun createWork(): Single<Result> {
+        val pullTime = System.currentTimeMillis()
         // andThen subscribes to the query only after every subscription has finished inserting, so
         // the newest stored listings are included.
         return updateListings()
@@ -54,8 +55,9 @@ class UpdateSubscriptionListingsWorker(
             .map { dispatchNotifications -> dispatchNotifications.reversed() }
             .doOnSuccess(::updateNotifications)
             .flatMapCompletable {
-                // The last pull moves forward only after notifications have been dispatched.
-                subscriptionListingsDao.updateSubscriptionLastPull(System.currentTimeMillis())
+                // The last pull moves forward only after notifications have been dispatched, to the
+                // time the run started, so listings created while it ran are pulled next time.
+                subscriptionListingsDao.updateSubscriptionLastPull(pullTime)
             }
             .toSingleDefault(Result.success())
             .onErrorReturnItem(Result.failure())

@@ -109,7 +109,7 @@ sealed class SubscriptionItem {
             }
 
             override fun hashCode(): Int {
-                return name.hashCode() * 31
+                return fullname.hashCode() * 31
             }
         }
 

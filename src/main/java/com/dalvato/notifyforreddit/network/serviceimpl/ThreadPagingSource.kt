@@ -4,7 +4,6 @@ import androidx.paging.PagingState
 import androidx.paging.rxjava3.RxPagingSource
 
 import com.dalvato.notifyforreddit.model.remote.RemoteChild
-import com.dalvato.notifyforreddit.model.remote.RemoteChildData
 import com.dalvato.notifyforreddit.network.RedditApi
 import com.dalvato.notifyforreddit.model.remote.RemoteResponse
 import com.dalvato.notifyforreddit.utils.SchedulerProvider
@@ -21,15 +20,11 @@ class ThreadPagingSource(
 
 
     /**
-     * Refresh keys off the name of the post nearest the anchor. It is null when there is no anchor
-     * or that item isn't a RemotePost.
+     * A refresh starts again from the first page: a key loads the page after it, and with no
+     * prevKey the posts before it could not be paged back.
      */
     override fun getRefreshKey(state: PagingState<String, RemoteChild>): String? {
-        return state.anchorPosition?.let { anchorPosition: Int ->
-            state.closestItemToPosition(anchorPosition)?.data.let {
-                (it as? RemoteChildData.RemotePost)?.name
-            }
-        }
+        return null
     }
 
     override fun loadSingle(
