@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.dalvato.notifyforreddit.database.RedditDatabase
@@ -123,9 +124,12 @@ object AppRun {
 
     fun tab(main: Activity, position: Int) = main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(position)!!.select()
 
+    /** The fragments under manager, with those that they hold, such as the main screen's pages. */
+    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /** The view of the main screen's page of the given fragment class. */
     inline fun <reified T : Fragment> page(main: AppCompatActivity): View =
-        waitFor("page ${T::class.simpleName}") { main.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
+        waitFor("page ${T::class.simpleName}") { fragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull()?.view }
 
     /** Taps the item of list that shows text, on its content. */
     fun tapItem(list: RecyclerView, text: String, id: Int = R.id.content_container) =

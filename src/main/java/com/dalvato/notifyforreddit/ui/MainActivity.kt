@@ -43,8 +43,9 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         setUpViewModel()
         setUpToolbar()
-        // Needs viewModel, so it must run after setUpViewModel.
-        checkIntent()
+        // Needs viewModel, so it must run after setUpViewModel. A recreated activity has already
+        // opened the listing.
+        if (savedInstanceState == null) checkIntent()
     }
 
     private fun setUpViewModel() {

@@ -57,13 +57,13 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Throttling runs before the filter, so any id, even one filtered out, opens the one-second
+     * The filter runs before the throttle, so only an id that passes it opens the one-second
      * window and drops every later id inside it.
      */
     fun getNavigationSubject(): Observable<Int> {
         return eventAggregator.navigationSubject
-            .throttleFirst(1, TimeUnit.SECONDS, schedulerProvider.interval())
             .filter { isMainNavigationGraphAction(it) }
+            .throttleFirst(1, TimeUnit.SECONDS, schedulerProvider.interval())
     }
 
     fun getPopBackSubject(): Observable<Int> {

@@ -42,7 +42,7 @@ class AddSubscriptionFragment : Fragment(), KeywordEvents {
     private lateinit var viewModel: AddSubscriptionViewModel
     private var _binding: FragmentAddSubscriptionBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy. Reading it outside that
+     * Valid only while _binding is set, from onCreateView until onDestroyView. Reading it outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -244,9 +244,9 @@ class AddSubscriptionFragment : Fragment(), KeywordEvents {
         compositeDisposable.clear()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onRemoveKeywordClick(keyword: String) {

@@ -81,25 +81,25 @@ class AddSubscriptionViewModel @Inject constructor(
 
         fieldsSubject.onNext(initFields)
 
-        // Subscribing the subject directly forwards this stream's error or completion into
-        // updateFieldsSubject, which would end every later field update. The Ignore filter keeps
+        // The subject's onError takes this stream's error, which would end every later field
+        // update. Both streams are disposed when the view model is cleared. The Ignore filter keeps
         // newAddSubscription's error branch from being reached by Ignore.
-        eventAggregator.getSelectedAddSubscription()
+        compositeDisposable.add(eventAggregator.getSelectedAddSubscription()
             .filter { addSubscription -> addSubscription != AddSubscription.Ignore }
             .filter(AddSubscriptionViewModelInitFields1)
             .map { addSubscription -> newAddSubscription(addSubscription = addSubscription) }
-            .subscribe(updateFieldsSubject)
+            .subscribe(updateFieldsSubject::onNext, updateFieldsSubject::onError))
 
         // A selection opened for editing takes this stream instead of the one above. This map also
         // shows EDIT_BUTTON and CANCEL_BUTTON, and adjustSubscribeButtonField then hides the
         // subscribe button.
-        eventAggregator.getSelectedAddSubscription()
+        compositeDisposable.add(eventAggregator.getSelectedAddSubscription()
             .filter { addSubscription ->
                 addSubscription is AddSubscription.Subreddit
                         || addSubscription is AddSubscription.Thread
                         || addSubscription is AddSubscription.User
             }.filter(AddSubscriptionViewModelInitFields3).map { addSubscription -> getPreFilledMap(addSubscription = addSubscription) }
-            .subscribe(updateFieldsSubject)
+            .subscribe(updateFieldsSubject::onNext, updateFieldsSubject::onError))
 
         // Every partial update is merged into the map currently held by fieldsSubject. t1 holds
         // only the keys being changed. t2 is that same HashMap instance; it is changed in place
@@ -318,7 +318,7 @@ class AddSubscriptionViewModel @Inject constructor(
                 fields[fieldId] = newField.clone() as Field.Container
             }
         }
-        return newField != oldField
+        return newField != null && newField != oldField
     }
 
     private fun updateGeneralField(
@@ -333,7 +333,7 @@ class AddSubscriptionViewModel @Inject constructor(
                 fields[fieldId] = newField.clone() as Field.General
             }
         }
-        return newField != oldField
+        return newField != null && newField != oldField
     }
 
     private fun updateTextField(

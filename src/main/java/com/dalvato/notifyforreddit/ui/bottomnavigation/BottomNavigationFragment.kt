@@ -21,7 +21,7 @@ class BottomNavigationFragment: Fragment() {
     private var _binding: FragmentBottomNavigationBinding? = null
 
     /**
-     * Valid only from onCreateView until onDestroy sets _binding to null. Access outside that
+     * Valid only from onCreateView until onDestroyView sets _binding to null. Access outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -72,7 +72,7 @@ class BottomNavigationFragment: Fragment() {
 
     private fun setUpViewPager() {
         val pages = viewModel.gePages()
-        binding.pager.adapter = MainTabsAdapter(pages, requireActivity().supportFragmentManager)
+        binding.pager.adapter = MainTabsAdapter(pages, childFragmentManager)
     }
 
     private fun setUpTabLayout() {
@@ -114,8 +114,8 @@ class BottomNavigationFragment: Fragment() {
         compositeDisposable.clear()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

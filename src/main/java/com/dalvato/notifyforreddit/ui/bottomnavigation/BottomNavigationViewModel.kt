@@ -20,12 +20,12 @@ class BottomNavigationViewModel @Inject constructor(
     // Navigation events repeated within one second are ignored
     val destination: Observable<Int>
         get() = eventAggregator.navigationSubject
-            .throttleFirst(1L, TimeUnit.SECONDS, schedulerProvider.interval())
             .filter { isBottomNavigationGraphAction(it) }
+            .throttleFirst(1L, TimeUnit.SECONDS, schedulerProvider.interval())
 
     /**
-     * Only these ids pass. The throttle runs before this filter, so an unrelated event can block a
-     * matching one arriving within the same second.
+     * Only these ids pass. The filter runs before the throttle, so an unrelated event can't block
+     * a matching one arriving within the same second.
      */
     private fun isBottomNavigationGraphAction(actionId: Int): Boolean =
         actionId == MainPage.RECENT_NOTIFICATIONS.value ||

@@ -83,7 +83,7 @@ class DeleteSubscriptionViewModel @Inject constructor(
      * content always matches the latest event.
      */
     private fun initContentObservable() {
-        eventAggregator
+        compositeDisposable.add(eventAggregator
             .getDeleteSubscription()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.io())
@@ -95,7 +95,7 @@ class DeleteSubscriptionViewModel @Inject constructor(
                 }
             }
             .map { Pair(R.string.delete_subscription_dialog_content, it) }
-            .subscribe(contentSubject)
+            .subscribe(contentSubject::onNext, contentSubject::onError))
     }
 
     /**

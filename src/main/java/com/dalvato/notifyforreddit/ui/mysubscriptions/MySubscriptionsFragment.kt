@@ -201,8 +201,8 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
         compositeDisposable.clear()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

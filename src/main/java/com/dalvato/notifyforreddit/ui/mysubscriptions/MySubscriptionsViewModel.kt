@@ -66,7 +66,7 @@ class MySubscriptionsViewModel @Inject constructor(
         // Each count emission triggers one fresh read of all three lists. switchMapSingle drops a
         // read still in flight when a newer count arrives. firstOrError fails the chain if a
         // source completes without a value.
-        mySubscriptionsRepository.countSubscriptions()
+        compositeDisposable.add(mySubscriptionsRepository.countSubscriptions()
             .switchMapSingle {
                 Single.zip(
                     mySubscriptionsRepository.getSubredditSubscriptions().firstOrError(),
@@ -94,7 +94,7 @@ class MySubscriptionsViewModel @Inject constructor(
                 messageSubject.onNext(R.string.Something_went_wrong_when_retrieving_data_from_database)
             }
             .subscribeOn(schedulerProvider.io())
-            .subscribe(subscriptionsSubject)
+            .subscribe(subscriptionsSubject::onNext, subscriptionsSubject::onError))
     }
 
     fun getSubscriptions(): Observable<List<SubscriptionItem>> {

@@ -34,7 +34,7 @@ import javax.inject.Inject
 class RecentNotificationsFragment : Fragment(), RecentNotificationEvents {
     private var _binding: FragmentRecentNotificationsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that throws.
      */
     private val binding get() = _binding!!
     private lateinit var viewModel: RecentNotificationsViewModel
@@ -257,9 +257,9 @@ class RecentNotificationsFragment : Fragment(), RecentNotificationEvents {
         compositeDisposable.clear()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {

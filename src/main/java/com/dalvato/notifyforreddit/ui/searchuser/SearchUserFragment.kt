@@ -38,7 +38,7 @@ class SearchUserFragment : Fragment(), SearchUserEvents {
 
     private var _binding: FragmentSearchUserBinding? = null
     /**
-     * Non-null only between onCreateView and onDestroy; reading it outside that window throws.
+     * Non-null only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -228,8 +228,8 @@ class SearchUserFragment : Fragment(), SearchUserEvents {
         viewModel.onSearchUserClick(searchUser)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

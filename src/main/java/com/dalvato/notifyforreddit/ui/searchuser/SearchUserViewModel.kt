@@ -38,7 +38,7 @@ class SearchUserViewModel @Inject constructor(
     private fun initSearchUserObservable() {
         // throttleLast passes at most the latest query per second, and switchMapSingle drops an
         // unfinished search when a newer query arrives, so older results never replace newer ones.
-        querySubject
+        compositeDisposable.add(querySubject
             .throttleLast(1000, TimeUnit.MILLISECONDS, schedulerProvider.interval())
             .switchMapSingle { query ->
                 if (query.isNotBlank()) {
@@ -55,7 +55,7 @@ class SearchUserViewModel @Inject constructor(
             .doOnNext { list ->
                 handleQuerySuccessful(list.size)
             }
-            .subscribe(searchUsersSubject)
+            .subscribe(searchUsersSubject::onNext, searchUsersSubject::onError))
     }
 
     private fun handleQuerySuccessful(numberOfSubreddits: Int) {

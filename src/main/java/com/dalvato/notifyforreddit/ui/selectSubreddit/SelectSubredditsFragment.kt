@@ -41,7 +41,7 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
 
     private var _binding: FragmentSelectSubredditBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -216,9 +216,9 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
         viewModel.onSubredditClick(autocompleteSubreddit)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Dropping the binding releases the inflated views.
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

@@ -268,9 +268,9 @@ class SelectThreadFragment : Fragment(), SelectThreadEvents, OnRetryClick {
         viewModel.onRetryClick()
     }
 
-    override fun onDestroy() {
-        // Views are released only here, so the binding getter throws after onDestroy.
+    override fun onDestroyView() {
+        // Views are released only here, so the binding getter throws after onDestroyView.
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
