@@ -261,7 +261,10 @@ fun String.toSpannableString(context: Context): SpannableString {
             else if (it is URLSpan)
                 sb.setSpan(UnderlineSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             else
-                sb.setSpan(it, markdown.getSpanStart(it), markdown.getSpanEnd(it), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                sb.setSpan(
+                    it, markdown.getSpanStart(it), markdown.getSpanEnd(it),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
         }
         start = end
     }

@@ -42,8 +42,8 @@ class AddSubscriptionFragment : Fragment(), KeywordEvents {
     private lateinit var viewModel: AddSubscriptionViewModel
     private var _binding: FragmentAddSubscriptionBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroyView. Reading it outside that
-     * window throws.
+     * Valid only while _binding is set, from onCreateView until onDestroyView. Reading it outside
+     * that window throws.
      */
     private val binding get() = _binding!!
     private val compositeDisposable = CompositeDisposable()

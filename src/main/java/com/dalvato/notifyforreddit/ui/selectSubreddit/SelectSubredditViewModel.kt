@@ -49,7 +49,8 @@ class SelectSubredditViewModel @Inject constructor(
     private fun initSubredditAutocompleteObservable() {
         // Passes at most one query per second, the last one typed in each window: "p", "pi", "pic"
         // within a second sends only "pic".
-        compositeDisposable.add(querySubject.throttleLast(1_000, TimeUnit.MILLISECONDS, schedulerProvider.interval())
+        compositeDisposable.add(querySubject
+            .throttleLast(1_000, TimeUnit.MILLISECONDS, schedulerProvider.interval())
             .switchMapSingle {
                 // Blank text clears the list without a network call.
                 if (it.isNotBlank()) {
