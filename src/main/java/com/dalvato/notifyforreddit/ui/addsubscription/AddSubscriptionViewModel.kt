@@ -86,7 +86,7 @@ class AddSubscriptionViewModel @Inject constructor(
         // newAddSubscription's error branch from being reached by Ignore.
         compositeDisposable.add(eventAggregator.getSelectedAddSubscription()
             .filter { addSubscription -> addSubscription != AddSubscription.Ignore }
-            .filter(AddSubscriptionViewModelInitFields1)
+            .filter(NewSubscriptionFilter)
             .map { addSubscription -> newAddSubscription(addSubscription = addSubscription) }
             .subscribe(updateFieldsSubject::onNext, updateFieldsSubject::onError))
 
@@ -98,46 +98,46 @@ class AddSubscriptionViewModel @Inject constructor(
                 addSubscription is AddSubscription.Subreddit
                         || addSubscription is AddSubscription.Thread
                         || addSubscription is AddSubscription.User
-            }.filter(AddSubscriptionViewModelInitFields3).map { addSubscription -> getPreFilledMap(addSubscription = addSubscription) }
+            }.filter(PreFilledSubscriptionFilter).map { addSubscription -> getPreFilledMap(addSubscription = addSubscription) }
             .subscribe(updateFieldsSubject::onNext, updateFieldsSubject::onError))
 
-        // Every partial update is merged into the map currently held by fieldsSubject. t1 holds
-        // only the keys being changed. t2 is that same HashMap instance; it is changed in place
+        // Every partial update is merged into the map currently held by fieldsSubject. update holds
+        // only the keys being changed. fields is that same HashMap instance; it is changed in place
         // and then re-emitted, so subscribers of getFields receive one shared map object each
         // time. An empty result means no change and is filtered out below.
         updateFieldsSubject
             .withLatestFrom(
                 fieldsSubject,
-                BiFunction<Map<String, Field>, HashMap<String, Field>, HashMap<String, Field>> { t1, t2 ->
-                    val newContainerField = t1[CONTENT_SCROLL_VIEW]
+                BiFunction<Map<String, Field>, HashMap<String, Field>, HashMap<String, Field>> { update, fields ->
+                    val newContainerField = update[CONTENT_SCROLL_VIEW]
                     val containerFieldUpdate =
-                        updateContainerField(CONTENT_SCROLL_VIEW, newContainerField, t2)
+                        updateContainerField(CONTENT_SCROLL_VIEW, newContainerField, fields)
                     val subredditFieldUpdated =
-                        updateTextField(SUBREDDIT, t1[SUBREDDIT], t2)
+                        updateTextField(SUBREDDIT, update[SUBREDDIT], fields)
                     val threadFieldUpdated =
-                        updateTextField(THREAD_ID, t1[THREAD_ID], t2)
-                    val userFiledUpdated =
-                        updateTextField(USER_NAME, t1[USER_NAME], t2)
+                        updateTextField(THREAD_ID, update[THREAD_ID], fields)
+                    val userFieldUpdated =
+                        updateTextField(USER_NAME, update[USER_NAME], fields)
                     val includeInputFieldUpdated =
-                        updateInputField(INCLUDE, t1[INCLUDE], t2)
+                        updateInputField(INCLUDE, update[INCLUDE], fields)
                     val includeButtonFieldUpdated =
-                        updateGeneralField(INCLUDE_BUTTON, t1[INCLUDE_BUTTON], t2)
+                        updateGeneralField(INCLUDE_BUTTON, update[INCLUDE_BUTTON], fields)
                     val excludeInputFieldUpdated =
-                        updateInputField(EXCLUDE, t1[EXCLUDE], t2)
+                        updateInputField(EXCLUDE, update[EXCLUDE], fields)
                     val excludeButtonFieldUpdated =
-                        updateGeneralField(EXCLUDE_BUTTON, t1[EXCLUDE_BUTTON], t2)
+                        updateGeneralField(EXCLUDE_BUTTON, update[EXCLUDE_BUTTON], fields)
                     val progressBarFieldUpdated =
-                        updateGeneralField(PROGRESS_BAR, t1[PROGRESS_BAR], t2)
+                        updateGeneralField(PROGRESS_BAR, update[PROGRESS_BAR], fields)
                     val subscribeButtonFieldUpdated =
-                        updateGeneralField(SUBSCRIBE_BUTTON, t1[SUBSCRIBE_BUTTON], t2)
+                        updateGeneralField(SUBSCRIBE_BUTTON, update[SUBSCRIBE_BUTTON], fields)
                     val editButtonFieldUpdated =
-                        updateGeneralField(EDIT_BUTTON, t1[EDIT_BUTTON], t2)
+                        updateGeneralField(EDIT_BUTTON, update[EDIT_BUTTON], fields)
                     val cancelButtonFieldUpdated =
-                        updateGeneralField(CANCEL_BUTTON, t1[CANCEL_BUTTON], t2)
+                        updateGeneralField(CANCEL_BUTTON, update[CANCEL_BUTTON], fields)
                     val fieldsUpdated = containerFieldUpdate
                             || subredditFieldUpdated
                             || threadFieldUpdated
-                            || userFiledUpdated
+                            || userFieldUpdated
                             || includeInputFieldUpdated
                             || includeButtonFieldUpdated
                             || excludeInputFieldUpdated
@@ -147,7 +147,7 @@ class AddSubscriptionViewModel @Inject constructor(
                             || editButtonFieldUpdated
                             || cancelButtonFieldUpdated
                     if (fieldsUpdated) {
-                        t2
+                        fields
                     } else {
                         hashMapOf()
                     }
@@ -463,26 +463,26 @@ class AddSubscriptionViewModel @Inject constructor(
                 .withLatestFrom(
                     fieldsSubject,
                     eventAggregator.getKeywords(),
-                    { t1, t2, t3 ->
-                        val inputField = if (t1 == KeywordGroup.INCLUDE) INCLUDE else EXCLUDE
+                    { keywordGroup, fields, keywords ->
+                        val inputField = if (keywordGroup == KeywordGroup.INCLUDE) INCLUDE else EXCLUDE
                         // Reads the input text as it is at the moment of the click. Blank input is
                         // not rejected here; adjustIncludeKeywordButtonField and
                         // adjustExcludeKeywordButtonField disable the buttons when the text is
                         // blank.
-                        val keyword = (t2[inputField] as Field.Input).input
+                        val keyword = (fields[inputField] as Field.Input).input
                         // check if keyword exists in any group
                         val keywordItem =
-                            t3.firstOrNull { keywordItem ->
+                            keywords.firstOrNull { keywordItem ->
                                 keywordItem.keyword.lowercase() == keyword.lowercase()
                             }
                         // The match ignores case and spans both groups. For example, adding "Rust"
                         // to exclude is refused when "rust" is already an include keyword.
                         if (keywordItem == null) {
                             // keyword do not exist in either include / exclude
-                            t3.add(
+                            keywords.add(
                                 Keyword(
                                     keyword = keyword,
-                                    keywordGroup = t1
+                                    keywordGroup = keywordGroup
                                 )
                             )
                             // Only the input of the group just added to is cleared. On a
@@ -502,7 +502,7 @@ class AddSubscriptionViewModel @Inject constructor(
                         }
                         // Returned even when nothing was added, so setKeywords is also called with
                         // an unchanged list after a duplicate.
-                        t3
+                        keywords
                     }
                 ).subscribe(
                     { keywords -> eventAggregator.setKeywords(keywords) },
@@ -517,7 +517,7 @@ class AddSubscriptionViewModel @Inject constructor(
                 .withLatestFrom(
                     fieldsSubject,
                     eventAggregator.getKeywords(),
-                    AddSubscriptionViewModelInitKeywords4
+                    KeywordRemover
                 )
                 .subscribe(
                     { keywords -> eventAggregator.setKeywords(keywords = keywords) },
@@ -533,7 +533,7 @@ class AddSubscriptionViewModel @Inject constructor(
         compositeDisposable.add(
             eventAggregator.getSelectedAddSubscription()
                 .filter { addSubscription -> addSubscription != AddSubscription.Ignore }
-                .filter(AddSubscriptionViewModelInitClearFields1)
+                .filter(EditSubscriptionFilter)
                 .switchMap { addSubscription ->
                     addSubscriptionRepository.subscriptionExists(addSubscription.subscriptionId)
                 }
@@ -551,18 +551,18 @@ class AddSubscriptionViewModel @Inject constructor(
 
     fun getIncludedKeywords(): Observable<ArrayList<KeywordItem>> {
         return eventAggregator.getKeywords()
-            .map(AddSubscriptionViewModelGetIncludedKeywords1)
+            .map(IncludedKeywordsFilter)
             .map { keywords -> ArrayList(keywords.sortedBy { keyword -> keyword.keyword.lowercase() }) }
-            .map(AddSubscriptionViewModelGetIncludedKeywords2)
-            .map(AddSubscriptionViewModelGetIncludedKeywords3)
+            .map(IncludedKeywordItemsMapper)
+            .map(IncludeHintInserter)
     }
 
     fun getExcludedKeywords(): Observable<ArrayList<KeywordItem>> {
         return eventAggregator.getKeywords()
-            .map(AddSubscriptionViewModelGetExcludedKeywords1)
+            .map(ExcludedKeywordsFilter)
             .map { keywords -> ArrayList(keywords.sortedBy { keyword -> keyword.keyword.lowercase() }) }
-            .map(AddSubscriptionViewModelGetExcludedKeywords2)
-            .map(AddSubscriptionViewModelGetExcludedKeywords3)
+            .map(ExcludedKeywordItemsMapper)
+            .map(ExcludeHintInserter)
     }
 
     fun getMessage(): Observable<Int> {
@@ -654,7 +654,7 @@ class AddSubscriptionViewModel @Inject constructor(
         // errorMessageHandler turns the error into the shown message.
         return addSubscriptionRepository.subscriptionExists(subscriptionId)
             .firstOrError()
-            .flatMapCompletable(AddSubscriptionViewModelNewSubredditSubscription1(this, subredditId))
+            .flatMapCompletable(NewSubredditSubscriptionCheck(this, subredditId))
     }
 
     private fun newThreadSubscription(subredditId: String, postName: String): Completable {
@@ -663,7 +663,7 @@ class AddSubscriptionViewModel @Inject constructor(
         val subscriptionId = getSubscriptionThreadId(subredditId, postName)
         return addSubscriptionRepository.subscriptionExists(subscriptionId)
             .firstOrError()
-            .flatMapCompletable(AddSubscriptionViewModelNewThreadSubscription1(this, postName))
+            .flatMapCompletable(NewThreadSubscriptionCheck(this, postName))
     }
 
     private fun newUserSubscription(authorFullname: String): Completable {

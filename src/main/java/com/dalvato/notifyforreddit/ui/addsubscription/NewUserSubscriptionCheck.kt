@@ -18,7 +18,5 @@ class NewUserSubscriptionCheck(
         if(subscriptionExists) Completable.error(Exceptions.EntryExists)
         else viewModel.eventAggregator.getKeywords()
             .firstOrError()
-            .flatMapCompletable(KeywordsCompletableMapper(this))
+            .flatMapCompletable(UserKeywordsCompletableMapper(this))
 }
-
-internal typealias AddSubscriptionViewModelNewUserSubscription1 = NewUserSubscriptionCheck

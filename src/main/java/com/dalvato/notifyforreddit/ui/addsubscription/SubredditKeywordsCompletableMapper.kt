@@ -4,8 +4,8 @@ import com.dalvato.notifyforreddit.model.local.Keyword
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 
-internal class AddSubscriptionViewModelNewSubredditSubscription11(
-    private val parent: AddSubscriptionViewModelNewSubredditSubscription1): io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, CompletableSource> {
+internal class SubredditKeywordsCompletableMapper(
+    private val parent: NewSubredditSubscriptionCheck): io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, CompletableSource> {
 
     /**
      * Loads dependency tables by subreddit id first; if that lookup fails, the error propagates

@@ -5,7 +5,7 @@ import com.dalvato.notifyforreddit.model.local.Field
 /**
  * An empty field map is dropped, so later steps see populated maps.
  */
-internal object AddSubscriptionViewModelInitFields6: io.reactivex.rxjava3.functions.Predicate<HashMap<String, Field>> {
+internal object NonEmptyFieldsFilter: io.reactivex.rxjava3.functions.Predicate<HashMap<String, Field>> {
     override fun test(fields: HashMap<String, Field>): Boolean {
         return fields.isNotEmpty()
     }

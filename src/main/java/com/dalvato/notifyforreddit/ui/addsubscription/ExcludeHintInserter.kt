@@ -3,7 +3,7 @@ package com.dalvato.notifyforreddit.ui.addsubscription
 import com.dalvato.notifyforreddit.R
 import com.dalvato.notifyforreddit.model.local.KeywordItem
 
-internal object AddSubscriptionViewModelGetExcludedKeywords3: io.reactivex.rxjava3.functions.Function<ArrayList<KeywordItem>, ArrayList<KeywordItem>> {
+internal object ExcludeHintInserter: io.reactivex.rxjava3.functions.Function<ArrayList<KeywordItem>, ArrayList<KeywordItem>> {
     override fun apply(items: ArrayList<KeywordItem>): ArrayList<KeywordItem> {
         // The exclude hint heads the list only when keywords exist; this mutates and returns the
         // same list.

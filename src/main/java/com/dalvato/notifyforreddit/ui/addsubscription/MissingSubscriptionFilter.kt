@@ -3,7 +3,7 @@ package com.dalvato.notifyforreddit.ui.addsubscription
 /**
  * Lets through only false values; every true value is dropped.
  */
-internal object AddSubscriptionViewModelInitClearFields3: io.reactivex.rxjava3.functions.Predicate<Boolean> {
+internal object MissingSubscriptionFilter: io.reactivex.rxjava3.functions.Predicate<Boolean> {
     override fun test(exist: Boolean): Boolean {
         return !exist
     }

@@ -6,7 +6,7 @@ import com.dalvato.notifyforreddit.model.local.KeywordItem
 /**
  * Keeps only each keyword's text for display; order and count are unchanged.
  */
-internal object AddSubscriptionViewModelGetIncludedKeywords2: io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, ArrayList<KeywordItem>> {
+internal object IncludedKeywordItemsMapper: io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, ArrayList<KeywordItem>> {
     override fun apply(keywords: ArrayList<Keyword>): ArrayList<KeywordItem> {
         return keywords.mapTo(ArrayList(keywords.size)) {
             KeywordItem.Keyword(it.keyword)

@@ -6,7 +6,7 @@ import com.dalvato.notifyforreddit.model.local.Keyword
 /**
  * Keeps only EXCLUDE keywords in their original order and leaves the input list untouched.
  */
-internal object AddSubscriptionViewModelGetExcludedKeywords1: io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, ArrayList<Keyword>> {
+internal object ExcludedKeywordsFilter: io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, ArrayList<Keyword>> {
 
     override fun apply(keywords: ArrayList<Keyword>): ArrayList<Keyword> {
         return keywords

@@ -3,9 +3,9 @@ package com.dalvato.notifyforreddit.ui.addsubscription
 import com.dalvato.notifyforreddit.model.local.AddSubscription
 
 /**
- * Lets through only edit subscriptions, the inverse of InitFields1.
+ * Lets through only edit subscriptions, the inverse of NewSubscriptionFilter.
  */
-internal object AddSubscriptionViewModelInitFields3: io.reactivex.rxjava3.functions.Predicate<AddSubscription> {
+internal object PreFilledSubscriptionFilter: io.reactivex.rxjava3.functions.Predicate<AddSubscription> {
 
     override fun test(addSubscription: AddSubscription): Boolean {
         return addSubscription.edit

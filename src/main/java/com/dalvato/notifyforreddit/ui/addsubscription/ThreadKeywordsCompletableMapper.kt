@@ -4,7 +4,7 @@ import com.dalvato.notifyforreddit.model.local.Keyword
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 
-internal class AddSubscriptionViewModelNewThreadSubscription11(private val parent: AddSubscriptionViewModelNewThreadSubscription1): io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, CompletableSource> {
+internal class ThreadKeywordsCompletableMapper(private val parent: NewThreadSubscriptionCheck): io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, CompletableSource> {
 
     /**
      * Loads dependency tables by post name first; if that lookup fails, the error propagates and

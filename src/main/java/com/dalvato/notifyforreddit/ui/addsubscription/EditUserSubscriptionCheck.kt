@@ -4,7 +4,7 @@ import com.dalvato.notifyforreddit.ui.Exceptions
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 
-internal class AddSubscriptionViewModelEditUserSubscription2(private val viewModel: AddSubscriptionViewModel,
+internal class EditUserSubscriptionCheck(private val viewModel: AddSubscriptionViewModel,
                                                     private val authorFullname: String): io.reactivex.rxjava3.functions.Function<Boolean, CompletableSource> {
 
     override fun apply(exists: Boolean): CompletableSource {

@@ -5,7 +5,7 @@ import com.dalvato.notifyforreddit.model.local.AddSubscription
 /**
  * Lets through only subscriptions opened for editing.
  */
-internal object AddSubscriptionViewModelInitClearFields1: io.reactivex.rxjava3.functions.Predicate<AddSubscription> {
+internal object EditSubscriptionFilter: io.reactivex.rxjava3.functions.Predicate<AddSubscription> {
     override fun test(addSubscription: AddSubscription): Boolean {
         return addSubscription.edit
     }

@@ -4,22 +4,22 @@ import com.dalvato.notifyforreddit.ui.Exceptions
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 
-internal class AddSubscriptionViewModelNewThreadSubscription1(
+internal class NewSubredditSubscriptionCheck(
     val viewModel: AddSubscriptionViewModel,
-    val postName: String
+    val subredditId: String
 ): io.reactivex.rxjava3.functions.Function<Boolean, CompletableSource> {
 
-    override fun apply(t: Boolean): CompletableSource {
+    override fun apply(subscriptionExists: Boolean): CompletableSource {
 
-        // True means the thread is already subscribed, so the save fails with EntryExists and
+        // True means the subscription already exists, so the save fails with EntryExists and
         // nothing is inserted.
-        return if (t) {
+        return if (subscriptionExists) {
             Completable.error(Exceptions.EntryExists)
         } else {
             // Reads the current keyword list once, then hands it to the nested insert step.
             viewModel.eventAggregator.getKeywords()
                 .firstOrError()
-                .flatMapCompletable(AddSubscriptionViewModelNewThreadSubscription11(this))
+                .flatMapCompletable(SubredditKeywordsCompletableMapper(this))
         }
     }
 

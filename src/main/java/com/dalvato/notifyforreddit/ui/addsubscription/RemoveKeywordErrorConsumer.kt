@@ -3,7 +3,7 @@ package com.dalvato.notifyforreddit.ui.addsubscription
 /**
  * Handler with no action, so any upstream failure just ends this stream.
  */
-internal object AddSubscriptionViewModelInitClearFields5: io.reactivex.rxjava3.functions.Consumer<Throwable> {
+internal object RemoveKeywordErrorConsumer: io.reactivex.rxjava3.functions.Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Errors are ignored
     }

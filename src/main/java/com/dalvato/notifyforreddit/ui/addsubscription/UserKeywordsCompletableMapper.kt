@@ -4,8 +4,8 @@ import com.dalvato.notifyforreddit.model.local.Keyword
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 
-internal class AddSubscriptionViewModelNewUserSubscription11(
-    private val parent: AddSubscriptionViewModelNewUserSubscription1): io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, CompletableSource> {
+internal class UserKeywordsCompletableMapper(
+    private val parent: NewUserSubscriptionCheck): io.reactivex.rxjava3.functions.Function<ArrayList<Keyword>, CompletableSource> {
 
     /**
      * Loads dependency tables by author fullname first; if that lookup fails, the error propagates
@@ -18,5 +18,3 @@ internal class AddSubscriptionViewModelNewUserSubscription11(
             }
     }
 }
-
-internal typealias KeywordsCompletableMapper = AddSubscriptionViewModelNewUserSubscription11
