@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class StatusBatNotificationComparator @Inject constructor() :
+class StatusBarNotificationComparator @Inject constructor() :
     Comparator<StatusBarNotification> {
     override fun compare(
         oldItem: StatusBarNotification?,

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 
 import com.google.gson.Gson;
-import com.dalvato.notifyforreddit.comparator.StatusBatNotificationComparator;
-import com.dalvato.notifyforreddit.comparator.StatusBatNotificationComparator_Factory;
+import com.dalvato.notifyforreddit.comparator.StatusBarNotificationComparator;
+import com.dalvato.notifyforreddit.comparator.StatusBarNotificationComparator_Factory;
 import com.dalvato.notifyforreddit.dagger.module.ApiModule;
 import com.dalvato.notifyforreddit.dagger.module.ApiModule_ProvidesGsonConverterFactoryFactory;
 import com.dalvato.notifyforreddit.dagger.module.ApiModule_ProvidesGsonFactory;
@@ -261,7 +261,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NotificationCreator> notificationCreatorProvider;
 
-  private Provider<StatusBatNotificationComparator> statusBatNotificationComparatorProvider;
+  private Provider<StatusBarNotificationComparator> statusBarNotificationComparatorProvider;
 
   private Provider<NotificationProcessor> notificationProcessorProvider;
 
@@ -442,10 +442,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.dispatchNotificationCommentMapperProvider = DoubleCheck.provider(DispatchNotificationCommentMapper_Factory.create());
     this.dispatchNotificationMapperProvider = DoubleCheck.provider(DispatchNotificationMapper_Factory.create((Provider) dispatchNotificationPostMapperProvider, (Provider) dispatchNotificationCommentMapperProvider));
     this.notificationCreatorProvider = DoubleCheck.provider(NotificationCreator_Factory.create(applicationContextProvider));
-    this.statusBatNotificationComparatorProvider = DoubleCheck.provider(StatusBatNotificationComparator_Factory.create());
+    this.statusBarNotificationComparatorProvider = DoubleCheck.provider(StatusBarNotificationComparator_Factory.create());
     // NotificationProcessor receives the same memoized NotificationCreator and comparator that any
     // other consumer would get.
-    this.notificationProcessorProvider = DoubleCheck.provider(NotificationProcessor_Factory.create(applicationContextProvider, notificationCreatorProvider, statusBatNotificationComparatorProvider));
+    this.notificationProcessorProvider = DoubleCheck.provider(NotificationProcessor_Factory.create(applicationContextProvider, notificationCreatorProvider, statusBarNotificationComparatorProvider));
     this.providesDeleteOldSubscribedListingsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvidesDeleteOldSubscribedListingsDaoFactory.create(databaseModuleParam, providesRedditDatabaseProvider));
     this.notificationUpdaterProvider = DoubleCheck.provider(NotificationUpdater_Factory.create(applicationContextProvider));
     // One SchedulerProvider is shared by the worker factory, the repositories,

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 
-import com.dalvato.notifyforreddit.comparator.StatusBatNotificationComparator
+import com.dalvato.notifyforreddit.comparator.StatusBarNotificationComparator
 import com.dalvato.notifyforreddit.model.local.DispatchNotification
 import com.dalvato.notifyforreddit.ui.MainActivity
 
@@ -19,7 +19,7 @@ import javax.inject.Singleton
 class NotificationProcessor @Inject constructor(
     private val context: Context,
     private val notificationCreator: NotificationCreator,
-    private val statusBatNotificationComparator: StatusBatNotificationComparator,
+    private val statusBarNotificationComparator: StatusBarNotificationComparator,
 ) {
 
     /**
@@ -51,7 +51,7 @@ class NotificationProcessor @Inject constructor(
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         val activeNotifications = notificationManager?.activeNotifications.orEmpty()
-        Arrays.sort(activeNotifications, statusBatNotificationComparator)
+        Arrays.sort(activeNotifications, statusBarNotificationComparator)
         return activeNotifications.map { it.id }
     }
 

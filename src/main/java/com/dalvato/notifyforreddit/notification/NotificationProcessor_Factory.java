@@ -2,7 +2,7 @@ package com.dalvato.notifyforreddit.notification;
 
 import android.content.Context;
 
-import com.dalvato.notifyforreddit.comparator.StatusBatNotificationComparator;
+import com.dalvato.notifyforreddit.comparator.StatusBarNotificationComparator;
 
 import dagger.internal.Factory;
 
@@ -10,34 +10,34 @@ import javax.inject.Provider;
 
 /**
  * Supplies NotificationProcessor, which needs a NotificationCreator and a
- * StatusBatNotificationComparator as well as a Context.
+ * StatusBarNotificationComparator as well as a Context.
  */
 public final class NotificationProcessor_Factory implements Factory<NotificationProcessor> {
   private final Provider<Context> contextProvider;
 
   private final Provider<NotificationCreator> notificationCreatorProvider;
 
-  private final Provider<StatusBatNotificationComparator> statusBatNotificationComparatorProvider;
+  private final Provider<StatusBarNotificationComparator> statusBarNotificationComparatorProvider;
 
   public NotificationProcessor_Factory(Provider<Context> contextProvider,
       Provider<NotificationCreator> notificationCreatorProvider,
-      Provider<StatusBatNotificationComparator> statusBatNotificationComparatorProvider) {
+      Provider<StatusBarNotificationComparator> statusBarNotificationComparatorProvider) {
     this.contextProvider = contextProvider;
     this.notificationCreatorProvider = notificationCreatorProvider;
-    this.statusBatNotificationComparatorProvider = statusBatNotificationComparatorProvider;
+    this.statusBarNotificationComparatorProvider = statusBarNotificationComparatorProvider;
   }
 
   @Override
   public NotificationProcessor get() {
     // Resolves the Context, then the creator, then the comparator. A new processor is built on
     // every call, so processors never share their own fields.
-    return newInstance(contextProvider.get(), notificationCreatorProvider.get(), statusBatNotificationComparatorProvider.get());
+    return newInstance(contextProvider.get(), notificationCreatorProvider.get(), statusBarNotificationComparatorProvider.get());
   }
 
   public static NotificationProcessor_Factory create(Provider<Context> contextProvider,
       Provider<NotificationCreator> notificationCreatorProvider,
-      Provider<StatusBatNotificationComparator> statusBatNotificationComparatorProvider) {
-    return new NotificationProcessor_Factory(contextProvider, notificationCreatorProvider, statusBatNotificationComparatorProvider);
+      Provider<StatusBarNotificationComparator> statusBarNotificationComparatorProvider) {
+    return new NotificationProcessor_Factory(contextProvider, notificationCreatorProvider, statusBarNotificationComparatorProvider);
   }
 
   /**
@@ -46,7 +46,7 @@ public final class NotificationProcessor_Factory implements Factory<Notification
    */
   public static NotificationProcessor newInstance(Context context,
       NotificationCreator notificationCreator,
-      StatusBatNotificationComparator statusBatNotificationComparator) {
-    return new NotificationProcessor(context, notificationCreator, statusBatNotificationComparator);
+      StatusBarNotificationComparator statusBarNotificationComparator) {
+    return new NotificationProcessor(context, notificationCreator, statusBarNotificationComparator);
   }
 }

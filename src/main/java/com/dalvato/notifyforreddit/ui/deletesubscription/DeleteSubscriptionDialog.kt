@@ -122,11 +122,11 @@ class DeleteSubscriptionDialog : BaseDialogFragment() {
      * second[1] a String, or the casts throw.
      */
     private fun setContent(content: Pair<Int, Array<Any>>) {
-        val extraString1 = getString(content.second[0] as Int)
-        val extraString2 = content.second[1] as String
+        val subscriptionType = getString(content.second[0] as Int)
+        val subscriptionName = content.second[1] as String
         Markwon.builder(requireContext())
             .build()
-            .setMarkdown(binding.contentTextView, String.format(getString(content.first), extraString1, extraString2))
+            .setMarkdown(binding.contentTextView, String.format(getString(content.first), subscriptionType, subscriptionName))
     }
 
     private fun handleUiState(state: UIState) {
