@@ -25,6 +25,7 @@ import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionSubre
 import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionTable
 import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionThreadTable
 import com.dalvato.notifyforreddit.database.table.subscription.SubscriptionUserTable
+import com.dalvato.notifyforreddit.utils.DATABASE_NAME
 
 /**
  * Changing any entity or view requires raising version. The builder adds no migration or fallback,
@@ -95,7 +96,7 @@ abstract class RedditDatabase: RoomDatabase() {
          */
         private fun buildDatabase(context: Context): RedditDatabase {
             return Room
-                .databaseBuilder(context, RedditDatabase::class.java, "REDDIT_DATABASE")
+                .databaseBuilder(context, RedditDatabase::class.java, DATABASE_NAME)
                 .createFromAsset("reddit_database.db")
                 .build()
         }

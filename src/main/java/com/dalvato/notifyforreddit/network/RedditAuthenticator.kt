@@ -1,6 +1,7 @@
 package com.dalvato.notifyforreddit.network
 
 import com.dalvato.notifyforreddit.repository.AuthorizationRepository
+import com.dalvato.notifyforreddit.utils.REDDIT_REFRESH_ACCESS_TOKEN_RETRY_LIMIT
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,7 +22,8 @@ class RedditAuthenticator @Inject constructor(
      */
     override fun authenticate(route: Route?, response: Response): Request? {
         authorizationRepository.invalidateAccessToken()
-        return if (response.retryCount() >= 2) return null else response.createSignedRequest()
+        return if (response.retryCount() >= REDDIT_REFRESH_ACCESS_TOKEN_RETRY_LIMIT) null
+        else response.createSignedRequest()
     }
 
     /**

@@ -330,13 +330,13 @@ fun Long.toFormattedUTC(context: Context): String {
 
 fun getSubscriptionThreadId(subredditName: String, postName: String): String {
     // For "news" and "abc" this gives "news_abc".
-    return "${subredditName}_$postName"
+    return "$subredditName$DELIMITER$postName"
 }
 
 fun getSubscriptionSubredditId(subredditName: String): String {
-    return "$subredditName"
+    return subredditName
 }
 
 fun getSubscriptionUserId(authorFullname: String): String {
-    return "$authorFullname"
+    return authorFullname
 }

@@ -20,6 +20,7 @@ import com.dalvato.notifyforreddit.notification.NotificationProcessor
 import com.dalvato.notifyforreddit.notification.NotificationUpdater
 import com.dalvato.notifyforreddit.service.InfoService
 import com.dalvato.notifyforreddit.service.ListingsService
+import com.dalvato.notifyforreddit.utils.DELIMITER
 import com.dalvato.notifyforreddit.utils.SchedulerProvider
 import com.dalvato.notifyforreddit.utils.containsWord
 import io.reactivex.rxjava3.core.Completable
@@ -133,7 +134,7 @@ class UpdateSubscriptionListingsWorker(
     private fun updateThreadSubscriptionData(subscription: SubscriptionThreadTable): Completable {
         return subscriptionListingsDao.getThreadSubscriptionSubredditDisplayName(subscription.subscriptionId)
             .flatMap { subredditDisplayName ->
-                val articleId = subscription.threadId.substringAfter("_")
+                val articleId = subscription.threadId.substringAfter(DELIMITER)
                 return@flatMap listingsService.getThreadListings(subredditDisplayName, articleId, PostType.NEW)
                     .zipWith(subscriptionListingsDao.getSubscriptionKeywords(subscription.subscriptionId))
                     { listings, keywords ->

@@ -3,6 +3,7 @@ package com.dalvato.notifyforreddit.mapper.local
 import com.dalvato.notifyforreddit.mapper.Mapper
 import com.dalvato.notifyforreddit.model.local.AutocompleteSubreddit
 import com.dalvato.notifyforreddit.model.remote.RemoteAutocompleteSubreddit
+import com.dalvato.notifyforreddit.utils.MEMBER_FORMAT
 
 import java.text.DecimalFormat
 
@@ -16,7 +17,7 @@ class AutocompleteSubredditMapper @Inject constructor() :
     override fun map(objectToMap: RemoteAutocompleteSubreddit): AutocompleteSubreddit {
         // Groups thousands and keeps up to two decimals, so 1234567 becomes "1,234,567";
         // separators follow the default locale.
-        val formatter = DecimalFormat("#,###.##")
+        val formatter = DecimalFormat(MEMBER_FORMAT)
 
         // A missing subscriber count maps to 0 and the string "0".
         return AutocompleteSubreddit(

@@ -1,5 +1,6 @@
 package com.dalvato.notifyforreddit.mapper.room
 
+import com.dalvato.notifyforreddit.database.RedditDatabase.Companion.AUTHOR_FULLNAME_DELETED
 import com.dalvato.notifyforreddit.database.table.listing.ListingCommentTable
 import com.dalvato.notifyforreddit.mapper.Mapper
 import com.dalvato.notifyforreddit.model.remote.RemoteChildData
@@ -20,7 +21,7 @@ class ListingCommentTableMapper @Inject constructor() :
         val commentFullname: String = objectToMap.name ?: ""
         val subredditFullname: String = objectToMap.subreddit_id ?: ""
         // A missing author becomes the "t2_deleted" fullname, so the row still carries a user key.
-        val authorFullname: String = objectToMap.author_fullname ?: "t2_deleted"
+        val authorFullname: String = objectToMap.author_fullname ?: AUTHOR_FULLNAME_DELETED
         val postFullname: String = objectToMap.link_id ?: ""
         val parentFullname: String = objectToMap.parent_id ?: ""
         // Stored in milliseconds, for example 1_600_000_000 s becomes 1_600_000_000_000 ms.

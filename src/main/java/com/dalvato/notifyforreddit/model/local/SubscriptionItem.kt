@@ -1,6 +1,7 @@
 package com.dalvato.notifyforreddit.model.local
 
 import com.dalvato.notifyforreddit.R
+import com.dalvato.notifyforreddit.utils.MEMBER_FORMAT
 import java.text.DecimalFormat
 
 sealed class SubscriptionItem {
@@ -35,7 +36,7 @@ sealed class SubscriptionItem {
              * Computed once at construction with grouping, e.g. 1234567 becomes "1,234,567";
              * separators follow the default locale.
              */
-            val subscribersFormatted = DecimalFormat("#,###.##").format(subscribers)
+            val subscribersFormatted = DecimalFormat(MEMBER_FORMAT).format(subscribers)
 
             /**
              * Declared in the body, so it stays mutable and is left out of equals, toString and
@@ -48,7 +49,7 @@ sealed class SubscriptionItem {
              * different ids or titles compare equal.
              */
             override fun equals(other: Any?): Boolean {
-                return other is Subreddit && name == (other as Subreddit).name
+                return other is Subreddit && name == other.name
             }
 
             override fun hashCode(): Int {
@@ -82,7 +83,7 @@ sealed class SubscriptionItem {
             var backgroundId = R.drawable.sharp_corners
 
             override fun equals(other: Any?): Boolean {
-                return other is Thread && name == (other as Thread).name
+                return other is Thread && name == other.name
             }
 
             override fun hashCode(): Int {
@@ -105,7 +106,7 @@ sealed class SubscriptionItem {
             var backgroundId = R.drawable.sharp_corners
 
             override fun equals(other: Any?): Boolean {
-                return other is User && fullname == (other as User).fullname
+                return other is User && fullname == other.fullname
             }
 
             override fun hashCode(): Int {

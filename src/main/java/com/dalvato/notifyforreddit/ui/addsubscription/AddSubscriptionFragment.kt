@@ -22,6 +22,18 @@ import com.dalvato.notifyforreddit.R
 import com.dalvato.notifyforreddit.dagger.ComponentProvider
 import com.dalvato.notifyforreddit.databinding.FragmentAddSubscriptionBinding
 import com.dalvato.notifyforreddit.model.local.Field
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.CANCEL_BUTTON
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.CONTENT_SCROLL_VIEW
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.EDIT_BUTTON
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.EXCLUDE
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.EXCLUDE_BUTTON
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.INCLUDE
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.INCLUDE_BUTTON
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.PROGRESS_BAR
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.SUBREDDIT
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.SUBSCRIBE_BUTTON
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.THREAD_ID
+import com.dalvato.notifyforreddit.ui.addsubscription.AddSubscriptionViewModel.Companion.USER_NAME
 import com.dalvato.notifyforreddit.utils.SchedulerProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -169,18 +181,18 @@ class AddSubscriptionFragment : Fragment(), KeywordEvents {
      */
     private fun updateFields(fieldsMap: Map<String, Field>) = fieldsMap.forEach { (key, value) ->
         when (key) {
-            "subreddit" -> updateButtonContainerField(binding.subredditIcon, binding.subredditButton, value as Field.Text)
-            "user_name" -> updateButtonContainerField(binding.userIcon, binding.userButton, value as Field.Text)
-            "thread_id" -> updateButtonContainerField(binding.threadIcon, binding.threadButton, value as Field.Text)
-            "include_button" -> updateGeneralField(binding.includeKeywordButton, value as Field.General)
-            "include" -> updateInputField(binding.includeKeywordEditText, value as Field.Input)
-            "exclude_button" -> updateGeneralField(binding.excludeKeywordButton, value as Field.General)
-            "exclude" -> updateInputField(binding.excludeKeywordEditText, value as Field.Input)
-            "edit_button" -> updateGeneralField(binding.editButton, value as Field.General)
-            "subscribe_button" -> updateGeneralField(binding.subscribeButton, value as Field.General)
-            "cancel_button" -> updateGeneralField(binding.cancelButton, value as Field.General)
-            "progress_bar" -> updateGeneralField(binding.progressBar, value as Field.General)
-            "content_scroll_view" -> updateContainerField(binding.contentScrollView, value as Field.Container)
+            SUBREDDIT -> updateButtonContainerField(binding.subredditIcon, binding.subredditButton, value as Field.Text)
+            USER_NAME -> updateButtonContainerField(binding.userIcon, binding.userButton, value as Field.Text)
+            THREAD_ID -> updateButtonContainerField(binding.threadIcon, binding.threadButton, value as Field.Text)
+            INCLUDE_BUTTON -> updateGeneralField(binding.includeKeywordButton, value as Field.General)
+            INCLUDE -> updateInputField(binding.includeKeywordEditText, value as Field.Input)
+            EXCLUDE_BUTTON -> updateGeneralField(binding.excludeKeywordButton, value as Field.General)
+            EXCLUDE -> updateInputField(binding.excludeKeywordEditText, value as Field.Input)
+            EDIT_BUTTON -> updateGeneralField(binding.editButton, value as Field.General)
+            SUBSCRIBE_BUTTON -> updateGeneralField(binding.subscribeButton, value as Field.General)
+            CANCEL_BUTTON -> updateGeneralField(binding.cancelButton, value as Field.General)
+            PROGRESS_BAR -> updateGeneralField(binding.progressBar, value as Field.General)
+            CONTENT_SCROLL_VIEW -> updateContainerField(binding.contentScrollView, value as Field.Container)
         }
     }
 

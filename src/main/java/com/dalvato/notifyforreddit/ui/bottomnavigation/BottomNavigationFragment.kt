@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.dalvato.notifyforreddit.R
 import com.dalvato.notifyforreddit.dagger.ComponentProvider
@@ -66,7 +65,7 @@ class BottomNavigationFragment: Fragment() {
     private fun setUpViewModel() {
         // Scoped to the activity, so other fragments using the same activity store share this
         // instance.
-        viewModel = ViewModelProvider((requireActivity() as ViewModelStoreOwner),
+        viewModel = ViewModelProvider(requireActivity(),
             viewModelFactory)[BottomNavigationViewModel::class.java]
     }
 

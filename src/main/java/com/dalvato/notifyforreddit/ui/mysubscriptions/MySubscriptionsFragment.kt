@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalvato.notifyforreddit.R
@@ -71,7 +70,7 @@ class MySubscriptionsFragment : Fragment(), SubscriptionEvents {
         // Scoped to the activity, so this ViewModel is shared with other fragments of the same
         // activity and outlives this fragment's views.
         viewModel = ViewModelProvider(
-            requireActivity() as ViewModelStoreOwner,
+            requireActivity(),
             viewModelFactory
         ).get(MySubscriptionsViewModel::class.java)
     }

@@ -12,6 +12,7 @@ import com.dalvato.notifyforreddit.repository.SubscriptionDataRepository
 import com.dalvato.notifyforreddit.ui.EventAggregator
 import com.dalvato.notifyforreddit.ui.UIState
 import com.dalvato.notifyforreddit.ui.bottomnavigation.MainPage
+import com.dalvato.notifyforreddit.utils.LOADING_INTERVAL
 import com.dalvato.notifyforreddit.utils.SchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -56,7 +57,7 @@ class MySubscriptionsViewModel @Inject constructor(
                         .delay(0, TimeUnit.MILLISECONDS, schedulerProvider.interval())
                 } else {
                     Observable.just(uiState)
-                        .delay(500, TimeUnit.MILLISECONDS, schedulerProvider.interval())
+                        .delay(LOADING_INTERVAL, TimeUnit.MILLISECONDS, schedulerProvider.interval())
                 }
             }
             .subscribe(uiStateSubject)

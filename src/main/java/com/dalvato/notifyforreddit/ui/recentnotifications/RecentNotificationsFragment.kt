@@ -13,7 +13,6 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -69,7 +68,7 @@ class RecentNotificationsFragment : Fragment(), RecentNotificationEvents {
         // Scoped to the activity, so the view model and its state outlive this fragment's view and
         // are shared with other fragments of the same activity.
         viewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModelFactory).get(
+            ViewModelProvider(requireActivity(), viewModelFactory).get(
                 RecentNotificationsViewModel::class.java
             )
     }

@@ -11,6 +11,7 @@ import com.dalvato.notifyforreddit.R
 import com.dalvato.notifyforreddit.model.local.RecentNotificationItem
 import com.dalvato.notifyforreddit.repository.RecentNotificationsRepository
 import com.dalvato.notifyforreddit.ui.UIState
+import com.dalvato.notifyforreddit.utils.LOADING_INTERVAL
 import com.dalvato.notifyforreddit.utils.SchedulerProvider
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -91,7 +92,7 @@ class RecentNotificationsViewModel @Inject constructor(
                 Observable
                     .just(it)
                     .delay(
-                        if (it is UIState.Loading) 0 else 500,
+                        if (it is UIState.Loading) 0 else LOADING_INTERVAL,
                         TimeUnit.MILLISECONDS,
                         schedulerProvider.interval()
                     )

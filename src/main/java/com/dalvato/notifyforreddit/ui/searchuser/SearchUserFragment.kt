@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jakewharton.rxbinding4.widget.textChanges
@@ -77,7 +76,7 @@ class SearchUserFragment : Fragment(), SearchUserEvents {
      */
     private fun setUpViewModel() {
         viewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModelFactory).get(
+            ViewModelProvider(requireActivity(), viewModelFactory).get(
                 SearchUserViewModel::class.java
             )
     }

@@ -11,7 +11,6 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -79,7 +78,7 @@ class SelectSubredditsFragment() : Fragment(), AutocompleteSubredditsEvents {
         // Scoped to the activity, so any fragment using the activity as owner gets this same
         // instance.
         viewModel = ViewModelProvider(
-            requireActivity() as ViewModelStoreOwner,
+            requireActivity(),
             viewModelFactory
         )[SelectSubredditViewModel::class.java]
     }

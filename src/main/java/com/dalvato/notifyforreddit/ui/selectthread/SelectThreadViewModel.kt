@@ -21,6 +21,7 @@ import com.dalvato.notifyforreddit.ui.UIState.NoData
 import com.dalvato.notifyforreddit.ui.UIState.Retry
 import com.dalvato.notifyforreddit.ui.UIState.Success
 import com.dalvato.notifyforreddit.utils.ErrorMessageHandler
+import com.dalvato.notifyforreddit.utils.LOADING_INTERVAL
 import com.dalvato.notifyforreddit.utils.SchedulerProvider
 
 import io.reactivex.rxjava3.core.Observable
@@ -130,7 +131,7 @@ class SelectThreadViewModel @Inject constructor(
             .distinctUntilChanged()
             .switchMap { state ->
                 Observable.just(state)
-                    .delay(if (state is Loading) 0L else 500L, TimeUnit.MILLISECONDS, schedulerProvider.interval())
+                    .delay(if (state is Loading) 0L else LOADING_INTERVAL, TimeUnit.MILLISECONDS, schedulerProvider.interval())
             }
             .subscribe(uiStateSubject)
 

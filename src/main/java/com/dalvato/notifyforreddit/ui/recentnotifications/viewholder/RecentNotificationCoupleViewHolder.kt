@@ -9,6 +9,7 @@ import com.dalvato.notifyforreddit.R
 import com.dalvato.notifyforreddit.databinding.ViewHolderRecentNotificationCoupleBinding
 import com.dalvato.notifyforreddit.model.local.RecentNotificationItem
 import com.dalvato.notifyforreddit.ui.recentnotifications.RecentNotificationEvents
+import com.dalvato.notifyforreddit.utils.RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES
 import com.dalvato.notifyforreddit.utils.displayMarkdown
 import com.dalvato.notifyforreddit.utils.toFormattedUTC
 
@@ -93,8 +94,8 @@ class RecentNotificationCoupleViewHolder(
     private fun initCommentReadMore() {
         // Bodies over 5 lines collapse to 5 with "read more". Otherwise both views are hidden,
         // clearing state left by a recycled holder.
-        if (binding.commentBodyTextView.lineCount > 5) {
-            binding.commentBodyTextView.maxLines = 5
+        if (binding.commentBodyTextView.lineCount > RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES) {
+            binding.commentBodyTextView.maxLines = RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES
             binding.commentReadMoreShadow.visibility = View.VISIBLE
             binding.commentReadMoreTextView.visibility = View.VISIBLE
         } else {

@@ -8,6 +8,7 @@ import com.dalvato.notifyforreddit.R
 import com.dalvato.notifyforreddit.databinding.ViewHolderRecentNotificationThreesomeBinding
 import com.dalvato.notifyforreddit.model.local.RecentNotificationItem
 import com.dalvato.notifyforreddit.ui.recentnotifications.RecentNotificationEvents
+import com.dalvato.notifyforreddit.utils.RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES
 import com.dalvato.notifyforreddit.utils.displayMarkdown
 import com.dalvato.notifyforreddit.utils.toFormattedUTC
 import androidx.recyclerview.widget.RecyclerView
@@ -118,8 +119,8 @@ class RecentNotificationThreesomeViewHolder(
      * fewer hide both.
      */
     private fun initParentCommentReadMore() {
-        if (binding.parentCommentBodyTextView.lineCount > 5) {
-            binding.parentCommentBodyTextView.maxLines = 5
+        if (binding.parentCommentBodyTextView.lineCount > RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES) {
+            binding.parentCommentBodyTextView.maxLines = RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES
             binding.parentCommentReadMoreShadow.visibility = View.VISIBLE
             binding.parentCommentReadMoreTextView.visibility = View.VISIBLE
         } else {
@@ -150,8 +151,8 @@ class RecentNotificationThreesomeViewHolder(
     }
 
     private fun initCommentReadMore() {
-        if (binding.commentBodyTextView.lineCount > 5) {
-            binding.commentBodyTextView.maxLines = 5
+        if (binding.commentBodyTextView.lineCount > RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES) {
+            binding.commentBodyTextView.maxLines = RECENT_NOTIFICATION_COLLAPSED_TEXT_LINES
             binding.commentReadMoreShadow.visibility = View.VISIBLE
             binding.commentReadMoreTextView.visibility = View.VISIBLE
         } else {
