@@ -34,13 +34,13 @@ class NotificationProcessor @Inject constructor(
         limit: Int,
     ): List<Int> {
         val sortedActiveIds = getSortedActiveIds()
-        val aproxTotalNotification = sortedActiveIds.size + numberOfNewNotifications
+        val approxTotalNotifications = sortedActiveIds.size + numberOfNewNotifications
         val idsToRemove = when {
-            aproxTotalNotification <= limit -> listOf()
+            approxTotalNotifications <= limit -> listOf()
             numberOfNewNotifications < limit -> {
                 // Stays in range because numberOfNewNotifications < limit makes this count smaller
                 // than sortedActiveIds.size.
-                sortedActiveIds.subList(0, aproxTotalNotification - limit)
+                sortedActiveIds.subList(0, approxTotalNotifications - limit)
             }
             else -> sortedActiveIds
         }

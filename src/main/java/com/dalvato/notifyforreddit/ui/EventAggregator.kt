@@ -62,7 +62,7 @@ class EventAggregator @Inject constructor() {
     /**
      * toSerialized lets onNext be called from several threads without overlapping emissions.
      */
-    private val _keywordsDispathcer = PublishSubject.create<ArrayList<Keyword>>().toSerialized()
+    private val _keywordsDispatcher = PublishSubject.create<ArrayList<Keyword>>().toSerialized()
     /**
      * Starts with an empty list so every subscriber gets a value at once.
      */
@@ -72,11 +72,11 @@ class EventAggregator @Inject constructor() {
     }
     // Forwards every dispatched keyword list into the subject that replays the latest one
     private fun initKeywordObservable() {
-        _keywordsDispathcer.subscribe(_keywordsSubject)
+        _keywordsDispatcher.subscribe(_keywordsSubject)
     }
     fun setKeywords(keywords: List<Keyword>) {
         // Copies the list so later changes to the caller's list don't reach subscribers.
-        _keywordsDispathcer.onNext(ArrayList(keywords))
+        _keywordsDispatcher.onNext(ArrayList(keywords))
     }
     fun getKeywords(): Observable<ArrayList<Keyword>> = _keywordsSubject
 

@@ -23,13 +23,13 @@ class SelectUserViewModel @Inject constructor(
     fun getPopBackStack(): Observable<Int> {
         return eventAggregator.getPopBackSubject()
             .throttleFirst(1, TimeUnit.SECONDS, schedulerProvider.interval())
-            .filter { !isSelectUserThreadGraph(it) }
+            .filter { !isSelectUserGraph(it) }
     }
 
     /**
      * Only the search user fragment is treated as part of this activity.
      */
-    private fun isSelectUserThreadGraph(id: Int): Boolean {
+    private fun isSelectUserGraph(id: Int): Boolean {
         return id == R.id.searchUserFragment
     }
 }

@@ -67,7 +67,7 @@ interface MapperModule {
      */
     @Binds
     fun bindsAboutSubredditTableMapper(
-        abourSubredditTableMapper: AboutSubredditTableMapper
+        aboutSubredditTableMapper: AboutSubredditTableMapper
     ): Mapper<RemoteChildData.RemoteSubreddit, AboutSubredditTable>
 
     /**

@@ -70,7 +70,7 @@ class BottomNavigationFragment: Fragment() {
     }
 
     private fun setUpViewPager() {
-        val pages = viewModel.gePages()
+        val pages = viewModel.getPages()
         binding.pager.adapter = MainTabsAdapter(pages, childFragmentManager)
     }
 
@@ -78,7 +78,7 @@ class BottomNavigationFragment: Fragment() {
         binding.tabLayout.setupWithViewPager(binding.pager)
         // Icons are matched to tabs by index, so the icons list must stay in the same order as
         // pages.
-        viewModel.geIcons().forEachIndexed { position, iconId ->
+        viewModel.getIcons().forEachIndexed { position, iconId ->
             binding.tabLayout.getTabAt(position)?.icon =
                 ContextCompat.getDrawable(requireContext(), iconId)
         }

@@ -13,9 +13,9 @@ class BottomNavigationViewModel @Inject constructor(
     private val schedulerProvider: SchedulerProvider
 ) : ViewModel() {
 
-    fun gePages(): List<MainPage> = pages
+    fun getPages(): List<MainPage> = pages
 
-    fun geIcons(): List<Int> = icons
+    fun getIcons(): List<Int> = icons
 
     // Navigation events repeated within one second are ignored
     val destination: Observable<Int>

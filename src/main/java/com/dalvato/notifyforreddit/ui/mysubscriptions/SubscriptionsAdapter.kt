@@ -20,20 +20,20 @@ class SubscriptionsAdapter(
     /**
      * This list is replaced whole by setSubscriptions. An empty list shows no rows.
      */
-    private var subscritionItem: List<SubscriptionItem> = listOf()
+    private var subscriptionItems: List<SubscriptionItem> = listOf()
 
     /**
      * The caller's list is kept as given, not copied, and every row is rebound because no finer
      * change is reported.
      */
     fun setSubscriptions(subscriptionItems: List<SubscriptionItem>) {
-        subscritionItem = subscriptionItems
+        this.subscriptionItems = subscriptionItems
         notifyDataSetChanged()
     }
 
     // The layout id doubles as the view type
     override fun getItemViewType(position: Int): Int =
-        when (subscritionItem[position]) {
+        when (subscriptionItems[position]) {
             is SubscriptionItem.GroupTitle -> R.layout.view_holder_subscription_group_title
             is SubscriptionItem.Subscription.Subreddit -> R.layout.view_holder_subscription_subreddit
             is SubscriptionItem.Subscription.Thread -> R.layout.view_holder_subscription_thread
@@ -75,21 +75,21 @@ class SubscriptionsAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        when (val subscritionItem = subscritionItem[position]) {
+        when (val subscriptionItem = subscriptionItems[position]) {
             is SubscriptionItem.GroupTitle -> (holder as SubscriptionGroupTitleViewHolder).bind(
-                subscritionItem
+                subscriptionItem
             )
             is SubscriptionItem.Subscription.Subreddit -> (holder as SubscriptionSubredditViewHolder).bind(
-                subscritionItem
+                subscriptionItem
             )
             is SubscriptionItem.Subscription.Thread -> (holder as SubscriptionThreadViewHolder).bind(
-                subscritionItem
+                subscriptionItem
             )
             is SubscriptionItem.Subscription.User -> (holder as SubscriptionUserViewHolder).bind(
-                subscritionItem
+                subscriptionItem
             )
         }
     }
 
-    override fun getItemCount(): Int = subscritionItem.size
+    override fun getItemCount(): Int = subscriptionItems.size
 }
