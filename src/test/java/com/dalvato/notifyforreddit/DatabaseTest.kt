@@ -23,7 +23,7 @@ class DatabaseTest : AppTest() {
         val posts = (1..12).map { ListingPostTable("t3_$it", "t5_s", "t2_deleted", it * 1000L, "Post $it", "/r/s/comments/$it/", "", "") }
         io { dao.insertTables(listOf(AboutSubredditTable("t5_s", "S", 1, "s", "")) + posts.shuffled()).blockingAwait() }
 
-        assertEquals((12 downTo 3).map { "Post $it" }, io { dao.test(10).blockingGet() }.map { it.listingPost!!.post.title })
+        assertEquals((12 downTo 3).map { "Post $it" }, io { dao.getNotifiedListings(10).blockingGet() }.map { it.listingPost!!.post.title })
 
         val source = database().getRecentNotificationsDao().getRecentNotificationsFromSubscriptions(7) as RxPagingSource<Int, Listing>
         val first = io { source.loadSingle(PagingSource.LoadParams.Refresh(null, 5, false)).blockingGet() }

@@ -79,7 +79,7 @@ class ListingUpdatesTest : AppTest() {
     private fun cleanUp(periodOfInterest: Long) = runWorker(OneTimeWorkRequest.Builder(DeleteOldSubscribedListingsWorker::class.java)
         .setInputData(Data.Builder().putInt(SubscriptionListingsRepository.PERIOD_OF_INTEREST, periodOfInterest.toInt()).build()).build())
 
-    private fun notified() = io { database().getSubscriptionListingsDao().test(10).blockingGet() }
+    private fun notified() = io { database().getSubscriptionListingsDao().getNotifiedListings(10).blockingGet() }
         .map { it.listingPost?.post?.title ?: it.listingComment!!.comment.body }
 
     private fun notifications(): List<Notification> =

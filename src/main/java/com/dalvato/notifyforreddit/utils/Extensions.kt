@@ -301,7 +301,6 @@ fun Long.toFormattedUTC(context: Context): String {
         365.days.inWholeMilliseconds
 
     @PluralsRes val stringResId: Int
-    val stringVal: String
     when (minUnit) {
         1.seconds.inWholeMilliseconds -> stringResId = R.string.Less_than_a_minute_ago
         1.minutes.inWholeMilliseconds -> stringResId = R.plurals.minute_ago
@@ -320,12 +319,10 @@ fun Long.toFormattedUTC(context: Context): String {
 
     // The under-a-minute text is a plain string with no count, so the quantity worked out above is
     // not used for it.
-    stringVal = if (minUnit == 1.seconds.inWholeMilliseconds)
+    return if (minUnit == 1.seconds.inWholeMilliseconds)
         context.getString(stringResId)
     else
         context.resources.getQuantityString(stringResId, quantity.toInt(), quantity)
-
-    return stringVal
 }
 
 fun getSubscriptionThreadId(subredditName: String, postName: String): String {

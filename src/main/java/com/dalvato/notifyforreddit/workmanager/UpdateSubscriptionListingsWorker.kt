@@ -51,7 +51,7 @@ class UpdateSubscriptionListingsWorker(
         // andThen subscribes to the query only after every subscription has finished inserting, so
         // the newest stored listings are included.
         return updateListings()
-            .andThen(subscriptionListingsDao.test(MAX_NOTIFICATIONS_TO_GENERATE))
+            .andThen(subscriptionListingsDao.getNotifiedListings(MAX_NOTIFICATIONS_TO_GENERATE))
             .map { listings -> listings.map(dispatchNotificationMapper::map) }
             .map { dispatchNotifications -> dispatchNotifications.reversed() }
             .doOnSuccess(::updateNotifications)

@@ -74,7 +74,7 @@ abstract class SubscriptionListingsDao {
         """)
     abstract fun getSubscriptionKeywords(subscriptionId: String): Single<List<KeywordTable>>
 
-    abstract fun test(limit: Int): Single<List<Listing>>
+    abstract fun getNotifiedListings(limit: Int): Single<List<Listing>>
     /**
      * The callable defers the transaction until subscription, so the caller's scheduler can keep
      * it off the main thread, where Room rejects blocking queries.

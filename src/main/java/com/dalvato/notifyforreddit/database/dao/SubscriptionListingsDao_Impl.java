@@ -293,7 +293,7 @@ public final class SubscriptionListingsDao_Impl extends SubscriptionListingsDao 
    * The newest stored listings that have a notification row, at most limit of them.
    */
   @Override
-  public Single<List<Listing>> test(final int limit) {
+  public Single<List<Listing>> getNotifiedListings(final int limit) {
     return RxRoom.createSingle(() -> {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ListingTable.* FROM ListingTable INNER JOIN SubscriptionNotification ON ListingTable.name = SubscriptionNotification.name ORDER BY ListingTable.createdUtc DESC LIMIT ?", 1);
       _statement.bindLong(1, limit);
