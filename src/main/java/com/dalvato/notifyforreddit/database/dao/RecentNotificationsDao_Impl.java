@@ -31,7 +31,7 @@ public final class RecentNotificationsDao_Impl extends RecentNotificationsDao {
    */
   @Override
   public PagingSource<Integer, Listing> getRecentNotificationsFromSubscriptions(final int limit) {
-    final String _sql = "SELECT * FROM (SELECT ListingTable.* FROM ListingTable INNER JOIN SubscriptionNotification ON ListingTable.name = SubscriptionNotification.name ORDER BY ListingTable.createdUtc DESC LIMIT ?) LIMIT ? OFFSET ?";
+    final String _sql = "SELECT * FROM (" + SubscriptionListingsDao_Impl.SQL_NOTIFIED_LISTINGS + ") LIMIT ? OFFSET ?";
     return new RxPagingSource<Integer, Listing>() {
       private final AtomicBoolean observing = new AtomicBoolean(false);
 

@@ -47,6 +47,8 @@ import java.util.List;
 public final class SubscriptionListingsDao_Impl extends SubscriptionListingsDao {
   static final String SQL_SUBREDDIT_DISPLAY_NAME = "SELECT AboutSubredditTable.displayName FROM SubscriptionSubredditTable INNER JOIN AboutSubredditTable ON SubscriptionSubredditTable.subredditId = AboutSubredditTable.name WHERE SubscriptionSubredditTable.subscriptionId = ?";
 
+  static final String SQL_NOTIFIED_LISTINGS = "SELECT ListingTable.* FROM ListingTable INNER JOIN SubscriptionNotification ON ListingTable.name = SubscriptionNotification.name ORDER BY ListingTable.createdUtc DESC LIMIT ?";
+
   static final String SQL_USER_NAME = "SELECT AboutUserTable.name FROM SubscriptionUserTable INNER JOIN AboutUserTable ON SubscriptionUserTable.authorFullname = AboutUserTable.fullname WHERE SubscriptionUserTable.subscriptionId = ?";
 
   private final RoomDatabase __db;
@@ -295,7 +297,7 @@ public final class SubscriptionListingsDao_Impl extends SubscriptionListingsDao 
   @Override
   public Single<List<Listing>> getNotifiedListings(final int limit) {
     return RxRoom.createSingle(() -> {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ListingTable.* FROM ListingTable INNER JOIN SubscriptionNotification ON ListingTable.name = SubscriptionNotification.name ORDER BY ListingTable.createdUtc DESC LIMIT ?", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(SQL_NOTIFIED_LISTINGS, 1);
       _statement.bindLong(1, limit);
       try {
         return queryListings(__db, _statement);
